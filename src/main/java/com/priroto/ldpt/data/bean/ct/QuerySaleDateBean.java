@@ -1,0 +1,9 @@
+package com.priroto.ldpt.data.bean.ct;
+
+import com.priroto.ldpt.data.base.BaseBean;
+
+/**
+ * Declares no fields, so an instance carries only what BaseBean provides.
+ */
+public class QuerySaleDateBean extends BaseBean<QuerySaleDateBean> {
+}

@@ -1,0 +1,5 @@
+package com.priroto.ldpt.in;
+
+public interface HandleBackInterface {
+    boolean onBackPressed();
+}
