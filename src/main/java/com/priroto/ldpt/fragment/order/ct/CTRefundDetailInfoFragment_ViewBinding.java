@@ -40,7 +40,6 @@ public class CTRefundDetailInfoFragment_ViewBinding implements Unbinder {
         target.ct_refund_detail_info_description = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_description, "field 'ct_refund_detail_info_description'", TextView.class);
         target.ct_refund_detail_info_date = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_date, "field 'ct_refund_detail_info_date'", TextView.class);
         target.ct_refund_detail_info_cartype = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_cartype, "field 'ct_refund_detail_info_cartype'", TextView.class);
-        target.ct_refund_detail_info_seatNumber = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_seatNumber, "field 'ct_refund_detail_info_seatNumber'", TextView.class);
         target.ct_refund_detail_info_time = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_time, "field 'ct_refund_detail_info_time'", TextView.class);
         target.ct_refund_detail_info_startstation = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_startstation, "field 'ct_refund_detail_info_startstation'", TextView.class);
         target.ct_refund_detail_info_arrivestation = Utils.findRequiredViewAsType(source, R.id.ct_refund_detail_info_arrivestation, "field 'ct_refund_detail_info_arrivestation'", TextView.class);
@@ -121,7 +120,6 @@ public class CTRefundDetailInfoFragment_ViewBinding implements Unbinder {
         target.ct_refund_detail_info_description = null;
         target.ct_refund_detail_info_date = null;
         target.ct_refund_detail_info_cartype = null;
-        target.ct_refund_detail_info_seatNumber = null;
         target.ct_refund_detail_info_time = null;
         target.ct_refund_detail_info_startstation = null;
         target.ct_refund_detail_info_arrivestation = null;

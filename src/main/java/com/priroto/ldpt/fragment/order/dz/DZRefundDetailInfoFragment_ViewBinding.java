@@ -41,7 +41,6 @@ public class DZRefundDetailInfoFragment_ViewBinding implements Unbinder {
     target.activity_refund_detail_info_people_detail_ll = Utils.findRequiredViewAsType(source, R.id.activity_refund_detail_info_people_detail_ll, "field 'activity_refund_detail_info_people_detail_ll'", LinearLayout.class);
     target.dz_refund_detail_info_order_price = Utils.findRequiredViewAsType(source, R.id.dz_refund_detail_info_order_price, "field 'dz_refund_detail_info_order_price'", TextView.class);
     target.dz_refunddetail_info_change = Utils.findRequiredViewAsType(source, R.id.dz_refunddetail_info_change, "field 'dz_refunddetail_info_change'", TextView.class);
-    target.activity_refund_detail_info_order1_ll = Utils.findRequiredViewAsType(source, R.id.activity_refund_detail_info_order1_ll, "field 'activity_refund_detail_info_order1_ll'", LinearLayout.class);
     target.activity_refund_detail_info_total_price_amount_tv = Utils.findRequiredViewAsType(source, R.id.activity_refund_detail_info_total_price_amount_tv, "field 'activity_refund_detail_info_total_price_amount_tv'", TextView.class);
   }
 
@@ -72,7 +71,6 @@ public class DZRefundDetailInfoFragment_ViewBinding implements Unbinder {
     target.activity_refund_detail_info_people_detail_ll = null;
     target.dz_refund_detail_info_order_price = null;
     target.dz_refunddetail_info_change = null;
-    target.activity_refund_detail_info_order1_ll = null;
     target.activity_refund_detail_info_total_price_amount_tv = null;
   }
 }

@@ -362,7 +362,7 @@ public class CTBuyTicketInfoFragment extends BaseMvpFragment implements Insuranc
         // not signed.
         JSONObject jsonPasSignObj = JSONObject.parseObject(GsonUtil.create().toJson(obj));
         //按照所有最外层请求类的所有字段分别进行字典排序
-        String sign = StringUtil.sortStringArray(JsonUtil.doJsonTOarray(jsonPasSignObj)) + Protocol.STR_ENCRYPT_VALUE;
+        String sign = JsonUtil.sortStringArray(JsonUtil.doJsonTOarray(jsonPasSignObj)) + Protocol.STR_ENCRYPT_VALUE;
         obj.put("sign", EncryptUtil.encryptDataByPublicKey(EncryptUtil.getMD5(sign).getBytes()));
 
         mTicketPresenter.orderReg(obj);

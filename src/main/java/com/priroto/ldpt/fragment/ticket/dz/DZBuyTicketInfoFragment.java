@@ -376,7 +376,7 @@ public class DZBuyTicketInfoFragment extends BaseMvpFragment implements DZOrderC
             // Protocol.STR_ENCRYPT_VALUE appended, is MD5-hashed and is then encrypted with the
             // public key. Any field added after this line is left out of the signed content.
             String sign = EncryptUtil.encryptDataByPublicKey(EncryptUtil.getMD5(
-                    StringUtil.sortStringArray(JsonUtil.doJsonTOarray(JSONObject.parseObject(GsonUtil.create().toJson(jsonObject)))) + Protocol
+                    JsonUtil.sortStringArray(JsonUtil.doJsonTOarray(JSONObject.parseObject(GsonUtil.create().toJson(jsonObject)))) + Protocol
                             .STR_ENCRYPT_VALUE).getBytes());
             // sign is added only after it is computed, so it is never part of its own input.
             jsonObject.put("sign", sign);

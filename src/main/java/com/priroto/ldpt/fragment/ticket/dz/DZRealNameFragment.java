@@ -370,7 +370,7 @@ public class DZRealNameFragment extends BaseMvpFragment implements DZOrderContra
         jsonObject.put("data", dataObj);
 
         // 签名：排序后的参数串加密钥后取 MD5，再用公钥加密
-        String data = StringUtil.sortStringArray(JsonUtil.doJsonTOarray(JSONObject.parseObject(GsonUtil.create().toJson(jsonObject)))) + Protocol.STR_ENCRYPT_VALUE;
+        String data = JsonUtil.sortStringArray(JsonUtil.doJsonTOarray(JSONObject.parseObject(GsonUtil.create().toJson(jsonObject)))) + Protocol.STR_ENCRYPT_VALUE;
         jsonObject.put("sign", EncryptUtil.encryptDataByPublicKey(EncryptUtil.getMD5(data).getBytes()));
         mOrderPresenter.addOrder(jsonObject);
     }

@@ -23,7 +23,7 @@ import com.priroto.ldpt.base.BaseMvpActivity;
 import com.priroto.ldpt.base.BaseMvpFragment;
 import com.priroto.ldpt.data.model.dz.SelectLineClassifyModel;
 import com.priroto.ldpt.util.GlideUtil;
-import com.priroto.ldpt.util.IndicatorUtil2;
+import com.priroto.ldpt.util.IndicatorUtil;
 import com.priroto.ldpt.util.Util;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import net.masonliu.gridviewpager.GridViewPagerDataAdapter;
  */
 public class TicketIconFragment extends BaseMvpFragment {
     private View mView;
-    private final IndicatorUtil2 indicatorUtil = new IndicatorUtil2();
+    private final IndicatorUtil indicatorUtil = new IndicatorUtil();
     /**
      * Static, so every instance and every setMenuIcon call share one list. setMenuIcon clears it
      * before refilling.

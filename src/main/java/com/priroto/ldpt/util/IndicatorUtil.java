@@ -10,7 +10,7 @@ import com.priroto.ldpt.base.BaseMvpActivity;
  * Drives a row of indicator dots inside a LinearLayout; setLinearLayout, setSize and setDrawable
  * must all be called before initIndicator.
  */
-public class IndicatorUtil2 {
+public class IndicatorUtil {
     private LinearLayout ll;
     private LinearLayout.LayoutParams param_default,param_selected;
     private int width_default,width_selected,height;
@@ -19,7 +19,7 @@ public class IndicatorUtil2 {
      * Arguments are in dp and are converted to pixels here; call this before the first dots are
      * styled.
      */
-    public IndicatorUtil2 setSize(int width_default, int width_selected, int height) {
+    public IndicatorUtil setSize(int width_default, int width_selected, int height) {
         this.width_default = Util.dp2Px(BaseMvpActivity.myActivity,width_default);
         this.width_selected = Util.dp2Px(BaseMvpActivity.myActivity,width_selected);
         this.height = Util.dp2Px(BaseMvpActivity.myActivity,height);
@@ -27,13 +27,13 @@ public class IndicatorUtil2 {
     }
 
 
-    public IndicatorUtil2 setDrawable(int drawable_default, int drawable_selected) {
+    public IndicatorUtil setDrawable(int drawable_default, int drawable_selected) {
         this.drawable_default = drawable_default;
         this.drawable_selected = drawable_selected;
         return this;
     }
 
-    public IndicatorUtil2 setLinearLayout(LinearLayout ll){
+    public IndicatorUtil setLinearLayout(LinearLayout ll){
         this.ll = ll;
         return this;
     }
@@ -72,7 +72,7 @@ public class IndicatorUtil2 {
      *初始化指示器
      * @param data_size 指示器个数 传入0 表示关闭指示器
      */
-    public IndicatorUtil2 initIndicator(int data_size) {
+    public IndicatorUtil initIndicator(int data_size) {
 
         // Old dots are cleared first, so calling this again rebuilds the row instead of appending
         // to it.
@@ -101,7 +101,7 @@ public class IndicatorUtil2 {
      * 设置默认指示器
      * @param initLocation 要设置为选中的原点
      */
-    public IndicatorUtil2 setInitIndicator(int initLocation) {
+    public IndicatorUtil setInitIndicator(int initLocation) {
 
         int count = ll.getChildCount();
         // An initLocation outside 0..count-1 leaves every dot in the default style.

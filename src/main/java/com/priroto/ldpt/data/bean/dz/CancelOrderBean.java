@@ -1,0 +1,15 @@
+package com.priroto.ldpt.data.bean.dz;
+
+import com.priroto.ldpt.data.base.BaseBean;
+
+public class CancelOrderBean extends BaseBean<CancelOrderBean> {
+
+    /**
+     * 订单编号
+     */
+    private String orderCode;
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+}
