@@ -5,20 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.priroto.ldpt.activity.main.MainActivity;
 import com.priroto.ldpt.base.Protocol;
 import com.priroto.ldpt.http.net.RetrofitManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ldptserver.ReplacementServer;
 import okhttp3.Dispatcher;
@@ -26,6 +35,9 @@ import okhttp3.OkHttpClient;
 
 /** Drives the app under Robolectric against the in-process replacement server: wait, read and tap the screen. */
 public final class Ui {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+    private static final Map<Activity, Object[]> PARENTS = new HashMap<>();
+
     private Ui() {
     }
 
@@ -52,24 +64,88 @@ public final class Ui {
         }
     }
 
-    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
+    /** The manifest's launcher activity, resolved as the system does. */
+    public static Intent launcher() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ResolveInfo launcher = context.getPackageManager().resolveActivity(main, 0);
+        return main.setClassName(context, launcher.activityInfo.name);
     }
 
-    /** Launches the activity that the given one started last, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+    /** Starts the app from its launcher on a first run and agrees to the privacy dialog: the main screen. */
+    public static MainActivity home() {
+        CONTROLLERS.clear();
+        PARENTS.clear();
+        Activity splash = start(launcher());
+        tap(screen(splash), "同意");
+        return next(splash);
+    }
+
+    /** Logs in from the main screen's 我的 tab with an SMS code, as a user does; back on the main screen. */
+    public static void login(ReplacementServer server, MainActivity main, String phone) {
+        tap(screen(main), "我的");
+        tap(screen(main), "登录");
+        Activity login = next(main);
+        type(login, R.id.user_mobile_username_ed, phone);
+        tap(login.findViewById(R.id.user_mobile_code_tv));
+        type(login, R.id.user_mobile_code_ed, server.lastSmsCode(phone));
+        tap(login.findViewById(R.id.iv_ischeck_agreement));
+        tap(login.findViewById(R.id.btn_user_mobile_login));
+        if (!login.isFinishing()) {
+            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         }
+        back(login);
+    }
+
+    /** Launches the activity that intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
         try {
             return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Launches the activity that the given one started last, as the system would; from stops behind it. */
+    public static <T extends Activity> T next(Activity from) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        }
+        if (CONTROLLERS.containsKey(from) && !from.isFinishing()) {
+            CONTROLLERS.get(from).pause().stop();
+        }
+        T child = start(started.intent);
+        PARENTS.put(child, new Object[] {from, started});
+        return child;
+    }
+
+    /** Closes child (pressing back unless it finished itself) and returns to the screen below, with child's result. */
+    public static Activity back(Activity child) {
+        if (!child.isFinishing()) {
+            child.onBackPressed();
+            idle();
+        }
+        Object[] below = PARENTS.remove(child);
+        CONTROLLERS.remove(child).pause().stop().destroy();
+        Activity parent = (Activity) below[0];
+        ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) below[1];
+        if (started.requestCode >= 0) {
+            shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        if (!parent.isFinishing()) {
+            CONTROLLERS.get(parent).restart().resume();
+        }
+        idle();
+        return parent;
     }
 
     /** The view the user sees on top: the latest showing dialog, else the activity's window. */
@@ -103,11 +179,14 @@ public final class Ui {
         }
     }
 
-    /** Taps the shown view whose text is exactly text, then waits. */
+    /** Taps the shown view whose text is exactly text (the touch goes to its nearest clickable parent), then waits. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         tap(view);
     }
