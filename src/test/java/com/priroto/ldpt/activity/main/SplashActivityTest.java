@@ -1,0 +1,37 @@
+package com.priroto.ldpt.activity.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.priroto.ldpt.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ldptserver.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private ReplacementServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Ui.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** From the launcher, agreeing to the privacy dialog opens the main screen on its ticket tab with the CT and DZ pages. */
+    @Test
+    public void agreeingOpensTheTicketTab() {
+        List<String> shown = Ui.texts(Ui.screen(Ui.home()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("长途客票", "定制班线", "查询", "购票", "订单", "电子票", "我的")));
+    }
+}
