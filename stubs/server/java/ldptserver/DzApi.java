@@ -57,7 +57,6 @@ final class DzApi {
         s.route("/ccl/selectByLineClassifyId", this::linesOfClassify);
         s.route("/ccl/selectLineByThematicCode", this::linesOfTheme);
         s.route("/ccl/selectScheduling", this::scheduling);
-        s.route("/ccl/selectSchedulingDetail", this::schedulingDetail);
         s.route("/ccl/auth/selectSchedulingDetail", this::schedulingDetail);
         s.route("/ccl/selectDepartDateAndStation", this::datesAndStations);
         s.route("/ccl/selectRule", this::rules);
@@ -171,8 +170,9 @@ final class DzApi {
             return departure().toLocalTime().toString();
         }
 
+        /** Departures listed in the line's "bookedOut" are fully booked by others: no seat to sell. */
         int capacity() {
-            return Integer.parseInt(s(line, "seating"));
+            return line.has("bookedOut") && listed(line, "bookedOut", time.toString()) ? 0 : Integer.parseInt(s(line, "seating"));
         }
 
         int left() {

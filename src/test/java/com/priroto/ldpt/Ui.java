@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,26 @@ public final class Ui {
     public static MainActivity home() {
         CONTROLLERS.clear();
         PARENTS.clear();
+        // A fresh process: the hosts' static "fragment shown last" starts empty (tests share one JVM).
+        MainActivity.currentFragment = null;
+        com.priroto.ldpt.activity.order.OrderActivity.currentFragment = null;
+        com.priroto.ldpt.activity.ticket.TicketActivity.currentFragment = null;
+        com.priroto.ldpt.activity.electronic.ElectronicActivity.currentFragment = null;
+        com.priroto.ldpt.activity.electronic.TicketOrcodeActivity.currentFragment = null;
+        // ... and no tap remembered by the double-tap guard (its clock restarts with each test).
+        try {
+            java.lang.reflect.Field hasEvent = com.priroto.ldpt.util.EventUtil.class.getDeclaredField("hasEvent");
+            hasEvent.setAccessible(true);
+            hasEvent.setBoolean(null, false);
+            // ... no passenger list cached per user, no sticky event left by an earlier test.
+            java.lang.reflect.Field passengers = com.priroto.ldpt.activity.personal.PassengerListActivity.class.getDeclaredField("map");
+            passengers.setAccessible(true);
+            ((Map<?, ?>) passengers.get(null)).clear();
+            com.priroto.ldpt.activity.personal.PassengerListActivity.flag_type = true;
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Activity splash = start(launcher());
         tap(screen(splash), "同意");
         return next(splash);
@@ -115,17 +136,114 @@ public final class Ui {
     }
 
     /** Launches the activity that the given one started last, as the system would; from stops behind it. */
+    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         if (started == null) {
             throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
         }
+        if (reusesTop(from, started.intent)) {
+            // singleTop/singleTask activity starting itself: the system hands the intent to onNewIntent.
+            CONTROLLERS.get(from).newIntent(started.intent);
+            idle();
+            return (T) from;
+        }
+        Activity task = singleTaskBelow(from, started.intent);
+        if (task != null) {
+            // singleTask activity further down: the system finishes the screens above it and hands it the intent.
+            for (Activity above = from; above != task; ) {
+                Activity below = (Activity) PARENTS.remove(above)[0];
+                ActivityController<? extends Activity> controller = CONTROLLERS.remove(above);
+                if (!above.isFinishing()) {
+                    above.finish();
+                }
+                (above == from ? controller.pause().stop() : controller).destroy();
+                above = below;
+            }
+            CONTROLLERS.get(task).newIntent(parceled(started.intent)).restart().resume();
+            idle();
+            return (T) task;
+        }
         if (CONTROLLERS.containsKey(from) && !from.isFinishing()) {
             CONTROLLERS.get(from).pause().stop();
         }
-        T child = start(started.intent);
+        T child = start(parceled(started.intent));
         PARENTS.put(child, new Object[] {from, started});
         return child;
+    }
+
+    /** A copy of intent through a Parcel, as the system hands intents between activities (extras are not shared objects). */
+    public static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            // Robolectric's Parcel hands Serializable extras back as the same objects: copy them as the system does.
+            if (copy.getExtras() != null) {
+                for (String key : copy.getExtras().keySet()) {
+                    Object value = copy.getExtras().get(key);
+                    if (value instanceof java.io.Serializable && !(value instanceof String || value instanceof Number || value instanceof Boolean)) {
+                        copy.putExtra(key, serialCopy((java.io.Serializable) value));
+                    }
+                }
+            }
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    private static java.io.Serializable serialCopy(java.io.Serializable value) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject(value);
+            }
+            try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())) {
+                @Override
+                protected Class<?> resolveClass(java.io.ObjectStreamClass desc) throws java.io.IOException, ClassNotFoundException {
+                    return Class.forName(desc.getName(), false, Ui.class.getClassLoader());
+                }
+            }) {
+                return (java.io.Serializable) in.readObject();
+            }
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new AssertionError("extra not serializable: " + value.getClass(), e);
+        }
+    }
+
+    /** The live singleTask activity of intent's class below from (on the way back from it), or null. */
+    private static Activity singleTaskBelow(Activity from, Intent intent) {
+        try {
+            if (intent.getComponent() == null || from.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return null;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (Object[] below = PARENTS.get(from); below != null; below = PARENTS.get((Activity) below[0])) {
+            Activity activity = (Activity) below[0];
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName()) && !activity.isFinishing()
+                    && CONTROLLERS.containsKey(activity)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    private static boolean reusesTop(Activity from, Intent intent) {
+        try {
+            return intent.getComponent() != null && CONTROLLERS.containsKey(from) && !from.isFinishing()
+                    && from.getClass().getName().equals(intent.getComponent().getClassName())
+                    && from.getPackageManager().getActivityInfo(from.getComponentName(), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Closes child (pressing back unless it finished itself) and returns to the screen below, with child's result. */
@@ -139,7 +257,7 @@ public final class Ui {
         Activity parent = (Activity) below[0];
         ShadowActivity.IntentForResult started = (ShadowActivity.IntentForResult) below[1];
         if (started.requestCode >= 0) {
-            shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), parceled(shadowOf(child).getResultIntent()));
         }
         if (!parent.isFinishing()) {
             CONTROLLERS.get(parent).restart().resume();

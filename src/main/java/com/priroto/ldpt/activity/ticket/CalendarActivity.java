@@ -49,7 +49,7 @@ public class CalendarActivity extends BaseMvpActivity implements TicketContract.
         ButterKnife.bind(this);
         initToolbar();
         Intent intent = getIntent();
-        selectDateStr = intent.getStringExtra("ow");
+        selectDateStr = intent.getStringExtra("now");
         if (StringUtil.isBlank(Protocol.actionId)) {
             String saleDate = Protocol.saleDate;
             if (StringUtil.isBlank(saleDate)) {

@@ -50,6 +50,8 @@ import com.priroto.ldpt.view.widget.SpacesItemDecoration;
 import com.priroto.ldpt.view.widget.Toolbar;
 import com.priroto.ldpt.view.widget.WrapContentLinearLayoutManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -579,6 +581,11 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
             ct_orderdetail_arrivestation.setText(arriveStationName);
             String boardStationAddress = orderDetailModel.getData().getBoardStationAddress();
             ct_orderdetail_adress.setText("乘车地址：" + boardStationAddress);
+            // The boarding address opens its map: CTOrderDetailMapFragment takes this model as a sticky event.
+            ct_orderdetail_adress.setOnClickListener(v -> {
+                EventBus.getDefault().postSticky(orderDetailModel);
+                startActivity(new Intent(activity, OrderActivity.class).putExtra(OrderActivity.KEY_CT_ORDER_DETAIL_MAP, true));
+            });
 
             // The supplier code chooses how the take-ticket section is laid out. Codes not listed
             // leave it as the layout or a previous load set it.

@@ -81,11 +81,12 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_ct_order_detail_map, container, false);
             ButterKnife.bind(this, mView);
-            EventBus.getDefault().register(this);
             activity = getActivity();
             //获取地图控件引用
             mapView.onCreate(savedInstanceState);
             initView();
+            // Registered once aMap and activity are set: the sticky model is delivered during register().
+            EventBus.getDefault().register(this);
         }
         return mView;
     }

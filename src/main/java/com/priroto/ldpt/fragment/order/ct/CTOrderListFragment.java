@@ -116,6 +116,18 @@ public class CTOrderListFragment extends BaseMvpFragment{
         }
     }
 
+    /**
+     * Shown again (OrderActivity reuses this instance): a "type" the new arguments carry, e.g.
+     * "ct_pay_success" from the pay result or "ct_order_cancel", selects its tab as on first show.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getArguments() != null && getArguments().containsKey("type")) {
+            getType(type = getArguments().getString("type"));
+        }
+    }
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getData(String type) {
         this.type = type;

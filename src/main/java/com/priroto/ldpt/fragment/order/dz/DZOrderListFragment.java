@@ -298,6 +298,18 @@ public class DZOrderListFragment extends BaseMvpFragment {
         }
     }
     /**
+     * Shown again (OrderActivity reuses this instance): a "type" the new arguments carry, e.g.
+     * "dz_pay_success" from the pay result, selects its tab as on first show.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getArguments() != null && getArguments().containsKey("type")) {
+            getType(type = getArguments().getString("type"));
+        }
+    }
+
+    /**
      * Unregisters here, not in onDestroyView, to pair with the once-only registration guarded by
      * mView.
      */

@@ -20,7 +20,9 @@ import com.priroto.ldpt.activity.ticket.TicketActivity;
 import com.priroto.ldpt.adapter.dz.DZCouponAdapter;
 import com.priroto.ldpt.base.BaseMvpActivity;
 import com.priroto.ldpt.base.BaseMvpFragment;
+import com.priroto.ldpt.contract.CouponContract;
 import com.priroto.ldpt.data.model.dz.SelectCouponPreferentialModel;
+import com.priroto.ldpt.presenter.CouponPresenter;
 import com.priroto.ldpt.view.widget.SpacesItemDecoration;
 import com.priroto.ldpt.view.widget.Toolbar;
 import com.priroto.ldpt.view.widget.WrapContentLinearLayoutManager;
@@ -32,7 +34,7 @@ import java.util.List;
  * Lists coupons in a RecyclerView. Tapping the "no coupon" row goes back to TicketActivity with
  * flags saying no coupon applies.
  */
-public class DZCouponFragment extends BaseMvpFragment {
+public class DZCouponFragment extends BaseMvpFragment implements CouponContract.selectCouponPreferentialView {
     private Activity activity;
     private View mView;
     private List<SelectCouponPreferentialModel.coupon> mList = new ArrayList<>();
@@ -62,23 +64,22 @@ public class DZCouponFragment extends BaseMvpFragment {
     }
 
     private void initView() {
-        // Order matters. The toolbar needs mView and activity, and the list must be filled before
-        // the adapter is built, since the adapter gets mList itself.
+        // Order matters. The toolbar needs mView and activity. The coupons arrive after the
+        // adapter is built (it holds mList itself) and are added to mList.
         initToolbar();
         initData();
         initRecyleView();
     }
 
     private void initData() {
-        for (int i = 0; i < 20; i++) {
-            SelectCouponPreferentialModel.coupon coupon = new SelectCouponPreferentialModel.coupon();
-            coupon.setCouponId("第" + i + "个coupon");
-            coupon.setCouponName("中秋优惠券");
-            coupon.setCouponAmount("15.00");
-            coupon.setCouponTypeCode("123456");
-            coupon.setCouponUseState("01");
-            coupon.setUseBusinessText("适用于长途客票业务");
-            mList.add(coupon);
+        CouponPresenter.getPresenter().selectCouponPreferential(this).selectCouponPreferential(1, 20, "", "", "");
+    }
+
+    @Override
+    public void selectCouponPreferentialResult(SelectCouponPreferentialModel model) {
+        if (model.getCode().equals("9000") && model.getData().getCouponList() != null) {
+            mList.addAll(model.getData().getCouponList());
+            mAdapter.notifyDataSetChanged();
         }
     }
 

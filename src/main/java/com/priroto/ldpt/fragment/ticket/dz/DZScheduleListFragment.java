@@ -245,7 +245,9 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
                 //RecyclerView的ScrollRange = 滚动条滑动的距离+滚动条的长度(这是屏幕中滚动条的长度，而不是看不见的整个滑动列表的总高度单位是像素(px)
                 int recyclerViewVerticalScrollRange = recyclerView.computeVerticalScrollRange();
                 //如果ScrollY = ScrollRange,说明刚好滑动到底部
-                if ((recyclerViewScrollY >= recyclerViewVerticalScrollRange) && canLoadMore) {
+                // Only a scroll down counts: RecyclerView also reports dy 0 after a layout (e.g. a
+                // shorter filtered list), and loading then would replace the filter result.
+                if (dy > 0 && (recyclerViewScrollY >= recyclerViewVerticalScrollRange) && canLoadMore) {
                     loadMore();
                 }
             }
