@@ -153,7 +153,7 @@ final class CtApi {
         }
 
         String seatKey() {
-            return "CT:" + s(tt, "id") + ":" + date;
+            return Store.ctSeatKey(s(tt, "id"), date);
         }
 
         int capacity() {
@@ -258,8 +258,7 @@ final class CtApi {
         if (!sc.onSale()) {
             throw new Fail("该班次已停售，请选择其他班次");
         }
-        JsonArray people = r.data.has("passengerInfo") && r.data.get("passengerInfo").isJsonArray()
-                ? r.data.getAsJsonArray("passengerInfo") : new JsonArray();
+        JsonArray people = r.array("passengerInfo");
         if (people.size() == 0) {
             throw new Fail("请选择出行人");
         }
@@ -277,15 +276,8 @@ final class CtApi {
         for (JsonElement e : people) {
             JsonObject p = e.getAsJsonObject();
             CtTicket t = new CtTicket();
-            t.name = s(p, "name");
-            t.certType = s(p, "certType");
-            t.certCode = s(p, "certCode");
-            t.phone = s(p, "phone");
+            t.read(p);
             t.isTakeTicket = "00".equals(s(p, "isTakeTicket")) ? "00" : "01";
-            t.ticketType = "0".equals(s(p, "ticketType")) ? "0" : "1";
-            if (t.name.isEmpty() || t.certCode.isEmpty()) {
-                throw new Fail("出行人信息不完整");
-            }
             if ("0".equals(t.ticketType) && half <= 0) {
                 throw new Fail("该班次不售半价票");
             }
@@ -296,13 +288,7 @@ final class CtApi {
         if (o.tickets.stream().noneMatch(t -> "00".equals(t.isTakeTicket))) {
             o.tickets.get(0).isTakeTicket = "00";
         }
-        List<Integer> seats = store.takeSeats(sc.seatKey(), sc.capacity(), o.tickets.size());
-        if (seats == null) {
-            throw new Fail("余票不足，请选择其他班次");
-        }
-        for (int i = 0; i < seats.size(); i++) {
-            o.tickets.get(i).seat = seats.get(i);
-        }
+        store.seat(o, sc.seatKey(), sc.capacity());
         o.orderNo = store.nextId("CT");
         o.userId = r.user.userId;
         o.ttId = s(sc.tt, "id");
@@ -317,11 +303,7 @@ final class CtApi {
 
     /** An order of the caller, or a failure. */
     private CtOrder own(Req r, String orderNo) {
-        CtOrder o = store.ctOrders.get(orderNo);
-        if (o == null || !o.userId.equals(r.user.userId)) {
-            throw new Fail("订单不存在");
-        }
-        return o;
+        return Store.own(store.ctOrders, orderNo, r.user.userId);
     }
 
     private boolean departed(CtOrder o) {
@@ -339,15 +321,6 @@ final class CtApi {
         }
     }
 
-    private static String[] state(String code) {
-        for (String[] st : STATES) {
-            if (st[0].equals(code)) {
-                return st;
-            }
-        }
-        return STATES[0];
-    }
-
     private boolean refundable(CtOrder o) {
         return o.state == State.PAID && store.refundRate(sched(o).departure()) >= 0;
     }
@@ -356,7 +329,7 @@ final class CtApi {
     private Map<String, Object> detail(CtOrder o) {
         Sched sc = sched(o);
         String code = stateCode(o);
-        String[] st = state(code);
+        String[] st = Store.state(STATES, code);
         int n = o.tickets.size();
         double tickets = o.tickets.stream().mapToDouble(t -> t.price).sum();
         double insurance = insurancePrice(o) * n;
@@ -396,19 +369,7 @@ final class CtApi {
 
     /** orderStatus tabs: 00 unpaid, 01 to travel, 02 finished (cancelled, timed out, revised, travelled), 03 refunded. */
     private Object orderList(Req r) {
-        String tab = r.s("orderStatus");
-        List<CtOrder> mine = new ArrayList<>();
-        for (CtOrder o : store.ctOrders.values()) {
-            if (!o.userId.equals(r.user.userId)) {
-                continue;
-            }
-            String code = stateCode(o);
-            String group = code.equals("00") || code.equals("01") ? code : code.equals("05") ? "03" : "02";
-            if (tab.isEmpty() || tab.equals(group)) {
-                mine.add(o);
-            }
-        }
-        mine.sort(Comparator.comparing((CtOrder o) -> o.created).reversed());
+        List<CtOrder> mine = Store.inTab(store.ctOrders.values(), r.user.userId, r.s("orderStatus"), this::stateCode);
         List<Object> rows = new ArrayList<>();
         for (CtOrder o : Store.page(mine, r.i("page", 1), r.i("pageSize", 10))) {
             rows.add(detail(o));
@@ -417,12 +378,7 @@ final class CtApi {
     }
 
     private Object orderCancel(Req r) {
-        CtOrder o = own(r, r.s("orderNo"));
-        if (o.state != State.UNPAID) {
-            throw new Fail("当前订单状态不可取消");
-        }
-        o.state = State.CANCELLED;
-        o.tickets.forEach(t -> store.releaseSeat(Store.ctSeatKey(o), t.seat));
+        store.cancel(own(r, r.s("orderNo")));
         r.msg = "订单取消成功";
         return null;
     }
@@ -456,13 +412,10 @@ final class CtApi {
     private Object orderRefund(Req r) {
         CtOrder o = own(r, r.s("orderNo"));
         double[] q = quote(o);
-        o.state = State.REFUNDED;
-        o.refunded = LocalDateTime.now();
+        store.refund(o, q[1]);
         o.refundSerialNumber = store.nextId("RF");
-        o.refundFee = q[1];
         o.refundAmount = q[3];
         o.insuranceRefunded = q[2] > 0;
-        o.tickets.forEach(t -> store.releaseSeat(Store.ctSeatKey(o), t.seat));
         r.msg = "退票成功";
         return obj("orderNo", o.orderNo, "refundSerialNumber", o.refundSerialNumber, "refundServiceCharge", money(q[1]),
                 "actualRefundAmount", money(q[3]));
@@ -492,9 +445,6 @@ final class CtApi {
             throw new Fail("该班次不可改签，请选择其他班次");
         }
         List<Integer> seats = store.takeSeats(sc.seatKey(), sc.capacity(), o.tickets.size());
-        if (seats == null) {
-            throw new Fail("余票不足，请选择其他班次");
-        }
         CtOrder n = new CtOrder();
         n.orderNo = store.nextId("CT");
         n.userId = o.userId;
@@ -519,7 +469,7 @@ final class CtApi {
         }
         store.payCt(n, o.paid);
         store.ctOrders.put(n.orderNo, n);
-        o.tickets.forEach(t -> store.releaseSeat(Store.ctSeatKey(o), t.seat));
+        store.releaseSeats(o);
         o.state = State.REVISED;
         o.newOrderCode = n.orderNo;
         o.revised = n.created;

@@ -298,8 +298,7 @@ final class DzApi {
         if (!sl.departure().isAfter(LocalDateTime.now())) {
             throw new Fail("该班次已发车，请选择其他班次");
         }
-        JsonArray people = r.data.has("passengerTicket") && r.data.get("passengerTicket").isJsonArray()
-                ? r.data.getAsJsonArray("passengerTicket") : new JsonArray();
+        JsonArray people = r.array("passengerTicket");
         int max = Integer.parseInt(s(sl.line, "maxBuyTicketNum"));
         if (people.size() == 0) {
             throw new Fail("请选择出行人");
@@ -311,27 +310,14 @@ final class DzApi {
         for (JsonElement e : people) {
             JsonObject p = e.getAsJsonObject();
             DzTicket t = new DzTicket();
-            t.name = s(p, "name");
-            t.certType = s(p, "certType");
-            t.certCode = s(p, "certCode");
-            t.phone = s(p, "phone");
-            t.ticketType = "0".equals(s(p, "ticketType")) ? "0" : "1";
-            if (t.name.isEmpty() || t.certCode.isEmpty()) {
-                throw new Fail("出行人信息不完整");
-            }
+            t.read(p);
             if ("0".equals(t.ticketType) && !"1".equals(s(sl.line, "halfTicketPriceState"))) {
                 throw new Fail("该班次不售折价票");
             }
             t.price = Double.parseDouble(s(sl.line, "0".equals(t.ticketType) ? "halfTicketPrice" : "fullTicketPrice"));
             o.tickets.add(t);
         }
-        List<Integer> seats = store.takeSeats(Store.dzSeatKey(sl.id()), sl.capacity(), o.tickets.size());
-        if (seats == null) {
-            throw new Fail("余票不足，请选择其他班次");
-        }
-        for (int i = 0; i < seats.size(); i++) {
-            o.tickets.get(i).seat = seats.get(i);
-        }
+        store.seat(o, Store.dzSeatKey(sl.id()), sl.capacity());
         o.orderCode = store.nextId("DZ");
         o.userId = r.user.userId;
         o.lineId = s(sl.line, "lineId");
@@ -347,11 +333,7 @@ final class DzApi {
     }
 
     private DzOrder own(Req r) {
-        DzOrder o = store.dzOrders.get(r.s("orderCode"));
-        if (o == null || !o.userId.equals(r.user.userId)) {
-            throw new Fail("订单不存在");
-        }
-        return o;
+        return Store.own(store.dzOrders, r.s("orderCode"), r.user.userId);
     }
 
     private Slot slot(DzOrder o) {
@@ -368,15 +350,6 @@ final class DzApi {
         }
     }
 
-    private static String[] state(String code) {
-        for (String[] st : STATES) {
-            if (st[0].equals(code)) {
-                return st;
-            }
-        }
-        return STATES[0];
-    }
-
     private static double total(DzOrder o) {
         return o.tickets.stream().mapToDouble(t -> t.price).sum();
     }
@@ -385,7 +358,7 @@ final class DzApi {
     private Map<String, Object> orderDetail(DzOrder o) {
         Slot sl = slot(o);
         String code = stateCode(o);
-        String[] st = state(code);
+        String[] st = Store.state(STATES, code);
         long full = o.tickets.stream().filter(t -> "1".equals(t.ticketType)).count();
         long half = o.tickets.size() - full;
         double fullPrice = Double.parseDouble(s(sl.line, "fullTicketPrice"));
@@ -427,24 +400,12 @@ final class DzApi {
 
     /** orderType tabs: 00 unpaid, 01 to travel, 02 finished (travelled, cancelled, timed out), 03 refunded. */
     private Object orderList(Req r) {
-        String tab = r.s("orderType");
-        List<DzOrder> mine = new ArrayList<>();
-        for (DzOrder o : store.dzOrders.values()) {
-            if (!o.userId.equals(r.user.userId)) {
-                continue;
-            }
-            String code = stateCode(o);
-            String group = code.equals("00") || code.equals("01") ? code : code.equals("05") ? "03" : "02";
-            if (tab.isEmpty() || tab.equals(group)) {
-                mine.add(o);
-            }
-        }
-        mine.sort(Comparator.comparing((DzOrder o) -> o.created).reversed());
+        List<DzOrder> mine = Store.inTab(store.dzOrders.values(), r.user.userId, r.s("orderType"), this::stateCode);
         List<Object> rows = new ArrayList<>();
         for (DzOrder o : Store.page(mine, r.i("currPage", 1), r.i("pageSize", 10))) {
             Slot sl = slot(o);
             rows.add(obj("orderCode", o.orderCode, "totalOrderPrice", money(total(o)), "lineName", s(sl.line, "lineName"),
-                    "orderState", state(stateCode(o))[1], "orderStateCode", stateCode(o), "departDate", o.date.toString(),
+                    "orderState", Store.state(STATES, stateCode(o))[1], "orderStateCode", stateCode(o), "departDate", o.date.toString(),
                     "week", Store.week(o.date), "departTime", sl.departTime(), "typeName", s(sl.line, "carType"),
                     "seatNumber", s(sl.line, "seating")));
         }
@@ -452,12 +413,7 @@ final class DzApi {
     }
 
     private Object cancelOrder(Req r) {
-        DzOrder o = own(r);
-        if (o.state != State.UNPAID) {
-            throw new Fail("当前订单状态不可取消");
-        }
-        o.state = State.CANCELLED;
-        o.tickets.forEach(t -> store.releaseSeat(Store.dzSeatKey(o.schedulingId), t.seat));
+        store.cancel(own(r));
         r.msg = "订单取消成功";
         return null;
     }
@@ -490,10 +446,7 @@ final class DzApi {
     private Object refundConfirm(Req r) {
         DzOrder o = own(r);
         double rate = refundRate(o);
-        o.state = State.REFUNDED;
-        o.refunded = LocalDateTime.now();
-        o.refundFee = fee(o, rate);
-        o.tickets.forEach(t -> store.releaseSeat(Store.dzSeatKey(o.schedulingId), t.seat));
+        store.refund(o, fee(o, rate));
         r.msg = "退票成功";
         return obj("refundCharges", money(o.refundFee), "refundRate", Math.round(rate * 100) + "%", "ruleName", "");
     }

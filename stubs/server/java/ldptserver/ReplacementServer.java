@@ -2,6 +2,7 @@ package ldptserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -190,6 +191,11 @@ public final class ReplacementServer {
         String s(String key) {
             JsonElement e = data.get(key);
             return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+        }
+
+        /** A field as an array, empty when absent or not an array. */
+        JsonArray array(String key) {
+            return data.has(key) && data.get(key).isJsonArray() ? data.getAsJsonArray(key) : new JsonArray();
         }
 
         /** A field as a whole number (sent as number or as text), def when absent or not a number. */

@@ -15,7 +15,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +25,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeSet;
+import java.util.function.Function;
+
+import ldptserver.ReplacementServer.Fail;
 
 /**
  * Stand-in for the app's backend, written for this project: the data of data.json and the state
@@ -52,42 +57,73 @@ final class Store {
         boolean used;
     }
 
-    /** A long-distance coach order; its schedule is a timetable entry on a date. */
-    static final class CtOrder {
-        String orderNo, userId, ttId;
-        LocalDate date;
+    /** What a CT and a DZ order have alike: whose it is, its state and times, its tickets and their seats. */
+    abstract static class Order<T extends Ticket> {
+        String userId;
         State state = State.UNPAID;
-        final List<CtTicket> tickets = new ArrayList<>();
-        JsonObject insurance;          // the product bought, or null
-        double serviceAmount;          // per passenger
-        LocalDateTime created, paid, refunded, revised;
-        String takeTicketCode = "", takeTicketPw = "", refundSerialNumber = "", newOrderCode = "", originalOrderCode = "";
-        double refundFee, refundAmount;
-        boolean insuranceRefunded;
+        final List<T> tickets = new ArrayList<>();
+        LocalDateTime created, refunded;
+        double refundFee;
+
+        /** The key of the seats of the order's departure (see takeSeats). */
+        abstract String seatKey();
     }
 
-    static final class CtTicket {
-        String name, certType, certCode, phone, isTakeTicket, ticketType;   // ticketType "1" full, "0" half
+    /** A passenger's ticket of a CT or DZ order. */
+    static class Ticket {
+        String name, certType, certCode, phone, ticketType;   // ticketType "1" full, "0" half
         double price;
         int seat;
+
+        /** The passenger p as the app sends it (ticketType "0" half, any other full); fails without name or ID number. */
+        void read(JsonObject p) {
+            name = s(p, "name");
+            certType = s(p, "certType");
+            certCode = s(p, "certCode");
+            phone = s(p, "phone");
+            ticketType = "0".equals(s(p, "ticketType")) ? "0" : "1";
+            if (name.isEmpty() || certCode.isEmpty()) {
+                throw new Fail("出行人信息不完整");
+            }
+        }
+    }
+
+    /** A long-distance coach order; its schedule is a timetable entry on a date. */
+    static final class CtOrder extends Order<CtTicket> {
+        String orderNo, ttId;
+        LocalDate date;
+        JsonObject insurance;          // the product bought, or null
+        double serviceAmount;          // per passenger
+        LocalDateTime paid, revised;
+        String takeTicketCode = "", takeTicketPw = "", refundSerialNumber = "", newOrderCode = "", originalOrderCode = "";
+        double refundAmount;
+        boolean insuranceRefunded;
+
+        @Override
+        String seatKey() {
+            return ctSeatKey(ttId, date);
+        }
+    }
+
+    static final class CtTicket extends Ticket {
+        String isTakeTicket;
         String ticketNo = "", electronicTicketNo = "", takeTicketCode = "", takeTicketPassword = "";
     }
 
     /** A custom-line order; its schedule is a line's departure time on a date. */
-    static final class DzOrder {
-        String orderCode, userId, lineId, stationId, actionId, schedulingId, departTime;
+    static final class DzOrder extends Order<DzTicket> {
+        String orderCode, lineId, stationId, actionId, schedulingId, departTime;
         LocalDate date;
-        State state = State.UNPAID;
-        final List<DzTicket> tickets = new ArrayList<>();
-        LocalDateTime created, paid, refunded;
+        LocalDateTime paid;
         String takeTicketCode = "";
-        double refundFee;
+
+        @Override
+        String seatKey() {
+            return dzSeatKey(schedulingId);
+        }
     }
 
-    static final class DzTicket {
-        String name, certType, certCode, phone, ticketType;   // "1" full, "0" half
-        double price;
-        int seat;
+    static final class DzTicket extends Ticket {
     }
 
     final JsonObject data;
@@ -198,11 +234,11 @@ final class Store {
         return capacity - seats.getOrDefault(key, new TreeSet<>()).size();
     }
 
-    /** Takes the n lowest free seats, or returns null if fewer are left. */
+    /** Takes the n lowest free seats; fails if fewer are left. */
     List<Integer> takeSeats(String key, int capacity, int n) {
         TreeSet<Integer> used = seats.computeIfAbsent(key, k -> new TreeSet<>());
         if (capacity - used.size() < n) {
-            return null;
+            throw new Fail("余票不足，请选择其他班次");
         }
         List<Integer> got = new ArrayList<>();
         for (int seat = 1; got.size() < n; seat++) {
@@ -213,15 +249,24 @@ final class Store {
         return got;
     }
 
-    void releaseSeat(String key, int seat) {
-        TreeSet<Integer> used = seats.get(key);
-        if (used != null) {
-            used.remove(seat);
+    /** Gives each of o's tickets the next of the seats taken at key (see takeSeats). */
+    void seat(Order<?> o, String key, int capacity) {
+        List<Integer> got = takeSeats(key, capacity, o.tickets.size());
+        for (int i = 0; i < got.size(); i++) {
+            o.tickets.get(i).seat = got.get(i);
         }
     }
 
-    static String ctSeatKey(CtOrder o) {
-        return "CT:" + o.ttId + ":" + o.date;
+    /** Gives back the seats o's tickets hold. */
+    void releaseSeats(Order<?> o) {
+        TreeSet<Integer> used = seats.get(o.seatKey());
+        if (used != null) {
+            o.tickets.forEach(t -> used.remove(t.seat));
+        }
+    }
+
+    static String ctSeatKey(String ttId, LocalDate date) {
+        return "CT:" + ttId + ":" + date;
     }
 
     static String dzSeatKey(String schedulingId) {
@@ -233,18 +278,70 @@ final class Store {
     /** Unpaid orders past the pay limit expire and give their seats back. Runs before each call. */
     void tick() {
         LocalDateTime limit = LocalDateTime.now().minusMinutes(data.get("payMinutes").getAsInt());
-        for (CtOrder o : ctOrders.values()) {
+        List<Order<?>> all = new ArrayList<>(ctOrders.values());
+        all.addAll(dzOrders.values());
+        for (Order<?> o : all) {
             if (o.state == State.UNPAID && o.created.isBefore(limit)) {
                 o.state = State.EXPIRED;
-                o.tickets.forEach(t -> releaseSeat(ctSeatKey(o), t.seat));
+                releaseSeats(o);
             }
         }
-        for (DzOrder o : dzOrders.values()) {
-            if (o.state == State.UNPAID && o.created.isBefore(limit)) {
-                o.state = State.EXPIRED;
-                o.tickets.forEach(t -> releaseSeat(dzSeatKey(o.schedulingId), t.seat));
+    }
+
+    /** Cancels an unpaid order and gives its seats back; fails for any other. */
+    void cancel(Order<?> o) {
+        if (o.state != State.UNPAID) {
+            throw new Fail("当前订单状态不可取消");
+        }
+        o.state = State.CANCELLED;
+        releaseSeats(o);
+    }
+
+    /** Refunds o now, keeping fee, and gives its seats back. */
+    void refund(Order<?> o, double fee) {
+        o.state = State.REFUNDED;
+        o.refunded = LocalDateTime.now();
+        o.refundFee = fee;
+        releaseSeats(o);
+    }
+
+    /** The order no of orders if it is userId's; else fails. */
+    static <O extends Order<?>> O own(Map<String, O> orders, String no, String userId) {
+        O o = orders.get(no);
+        if (o == null || !o.userId.equals(userId)) {
+            throw new Fail("订单不存在");
+        }
+        return o;
+    }
+
+    /**
+     * userId's orders in the order list's tab ("" all tabs), newest first. The tab of a state code: 00 unpaid and
+     * 01 to travel as they are, 05 refunded in 03, any other (finished) in 02.
+     */
+    static <O extends Order<?>> List<O> inTab(Collection<O> orders, String userId, String tab, Function<O, String> stateCode) {
+        List<O> mine = new ArrayList<>();
+        for (O o : orders) {
+            if (!o.userId.equals(userId)) {
+                continue;
+            }
+            String code = stateCode.apply(o);
+            String group = code.equals("00") || code.equals("01") ? code : code.equals("05") ? "03" : "02";
+            if (tab.isEmpty() || tab.equals(group)) {
+                mine.add(o);
             }
         }
+        mine.sort(Comparator.comparing((O o) -> o.created).reversed());
+        return mine;
+    }
+
+    /** The row {code, name, description} of states for code, or the first row. */
+    static String[] state(String[][] states, String code) {
+        for (String[] st : states) {
+            if (st[0].equals(code)) {
+                return st;
+            }
+        }
+        return states[0];
     }
 
     long payCountdown(LocalDateTime created) {

@@ -1,6 +1,8 @@
 package com.priroto.ldpt;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +13,21 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.priroto.ldpt.activity.main.MainActivity;
 import com.priroto.ldpt.base.Protocol;
 import com.priroto.ldpt.http.net.RetrofitManager;
+import com.priroto.ldpt.util.SpUtil;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +36,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import ldptserver.ReplacementServer;
 import okhttp3.Dispatcher;
@@ -113,7 +133,7 @@ public final class Ui {
         tap(login.findViewById(R.id.iv_ischeck_agreement));
         tap(login.findViewById(R.id.btn_user_mobile_login));
         if (!login.isFinishing()) {
-            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
+            throw new AssertionError("login failed: " + toast());
         }
         back(login);
     }
@@ -316,17 +336,23 @@ public final class Ui {
         idle();
     }
 
-    public static View find(View view, String text) {
+    /** The shown view under root whose text is exactly text, or null. */
+    public static View find(View root, String text) {
+        return find(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
+    }
+
+    /** The first view at or under view, depth first, that match accepts; hidden views and what they hold are skipped. */
+    public static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -338,5 +364,148 @@ public final class Ui {
     /** Types into the EditText of the given id. */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts the user sees on activity's screen (see screen). */
+    public static List<String> shown(Activity activity) {
+        return texts(screen(activity));
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the row or cell (of the nearest list or grid) that shows text, as a user taps an item, then waits. */
+    public static void tapItem(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Scrolls list to position as a fling does, lets it come to rest and waits for what that loads. */
+    public static void scroll(RecyclerView list, int position) {
+        list.smoothScrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
+    }
+
+    /** Scrolls list to its last row (see scroll): a list loads its next page there. */
+    public static void scrollToEnd(RecyclerView list) {
+        scroll(list, list.getAdapter().getItemCount() - 1);
+    }
+
+    /** The view of the page a ViewPager (of a fragment of the activity) shows now. */
+    public static View page(Activity activity, int pagerId) {
+        ViewPager pager = activity.findViewById(pagerId);
+        String tag = "android:switcher:" + pagerId + ":" + pager.getCurrentItem();
+        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            Fragment page = host.getChildFragmentManager().findFragmentByTag(tag);
+            if (page != null && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page " + tag);
+    }
+
+    /** The view of the tab in view of the activity's fragment of class tabs (one child fragment a tab). */
+    public static View tab(Activity activity, Class<? extends Fragment> tabs) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tabs.getName());
+        for (Fragment tab : host.getChildFragmentManager().getFragments()) {
+            if (tab.getUserVisibleHint() && tab.getView() != null) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no tab in view");
+    }
+
+    /** The calendar's day for day. */
+    public static CalendarDay calendarDay(LocalDate day) {
+        return CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    }
+
+    /** Taps the enabled cell of day on the calendar screen, as a user does. */
+    public static void tapDay(Activity calendar, LocalDate day) {
+        CalendarDay date = calendarDay(day);
+        View found = find(calendar.getWindow().getDecorView(), view -> view.getClass().getSimpleName().equals("DayView")
+                && view.isEnabled() && date.equals(dayOf(view)));
+        if (found == null) {
+            throw new AssertionError("no day " + day);
+        }
+        tap(found);
+    }
+
+    private static Object dayOf(View dayView) {
+        try {
+            java.lang.reflect.Method date = dayView.getClass().getMethod("getDate");
+            date.setAccessible(true);
+            return date.invoke(dayView);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** On the main screen's long-distance page: the date field's calendar, day tapped, back with it. */
+    public static void pickDate(MainActivity main, LocalDate day) {
+        tap(main.findViewById(R.id.tv_date));
+        Activity calendar = next(main);
+        tapDay(calendar, day);
+        back(calendar);
+    }
+
+    /** On a buy page: the button opening the passenger picker tapped, the passengers named ticked, 确定, back with them. */
+    public static void pick(Activity buy, String button, String... names) {
+        tap(screen(buy), button);
+        Activity picker = next(buy);
+        for (String name : names) {
+            tap(screen(picker), name);
+        }
+        tap(screen(picker), "确定");
+        back(picker);
+    }
+
+    /** Logged in as 13800138000, a search 上海 → 杭州 for tomorrow, the schedule of scheduleCode tapped: the CT buy page. */
+    public static Activity ctBuyPage(ReplacementServer server, String scheduleCode) {
+        MainActivity main = home();
+        login(server, main, "13800138000");
+        tap(screen(main), "购票");
+        pickDate(main, LocalDate.now().plusDays(1));
+        tap(main.findViewById(R.id.btn_search));
+        Activity list = next(main);
+        tap(screen(list), scheduleCode);
+        return next(list);
+    }
+
+    /** Posts {"data": data} to the server's HTTP API at path with the stored login token, as the app does; the answer (code 9000). */
+    public static JsonObject call(String path, String data) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(Protocol.BASE_URL + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", SpUtil.getString("login_token", ""));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer;
+        try (InputStream in = http.getInputStream()) {
+            answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        assertEquals(answer.toString(), "9000", answer.get("code").getAsString());
+        return answer;
+    }
+
+    /** Marks order orderNo paid, the payment network's notice as only test code gives it; orderNo. */
+    public static String paid(ReplacementServer server, String orderNo) {
+        assertTrue(server.markPaid(orderNo));
+        return orderNo;
     }
 }

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,14 +55,6 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static List<String> shown(Activity activity) {
-        return Ui.texts(Ui.screen(activity));
     }
 
     /** The 我的 tab of the main screen. */
@@ -90,10 +81,10 @@ public class AccountJobsTest {
     @Test
     public void j2VersionCheck() {
         MainActivity main = Ui.home();
-        assertFalse(shown(main).contains("更新提示"));
+        assertFalse(Ui.shown(main).contains("更新提示"));
         personal(main);
         Ui.tap(Ui.screen(main), "检查更新(V1.2.2_UAT)");
-        assertEquals("已是最新版本！", toast());
+        assertEquals("已是最新版本！", Ui.toast());
     }
 
     /** J2 rule: when the server knows a newer version with a forced update, the main screen offers it without 取消; 更新 opens the market page. */
@@ -109,7 +100,7 @@ public class AccountJobsTest {
         server.stop();
         server = ReplacementServer.start(port, file.toString());
         MainActivity main = Ui.home();
-        List<String> texts = shown(main);
+        List<String> texts = Ui.shown(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("更新提示", "优化购票流程，修复已知问题", "更新")));
         assertFalse(texts.contains("取消"));
         Ui.tap(Ui.screen(main), "更新");
@@ -130,10 +121,10 @@ public class AccountJobsTest {
         Ui.type(register, R.id.user_register_username_ed, "13800138000");
         register.findViewById(R.id.user_code_ed).requestFocus();
         Ui.idle();
-        assertEquals("该手机号已注册", toast());
+        assertEquals("该手机号已注册", Ui.toast());
         Ui.type(register, R.id.user_register_username_ed, "13700000003");
         tap(register, R.id.user_code_tv);
-        assertEquals("发送成功", toast());
+        assertEquals("发送成功", Ui.toast());
         assertTrue(((TextView) register.findViewById(R.id.user_code_tv)).getText().toString().endsWith("秒后可重发"));
         Ui.type(register, R.id.user_code_ed, server.lastSmsCode("13700000003"));
         Ui.type(register, R.id.user_register_password_ed, "pass1234");
@@ -148,7 +139,7 @@ public class AccountJobsTest {
     public void j4SmsLogin() {
         MainActivity main = Ui.home();
         Ui.login(server, main, "13800138000");
-        List<String> texts = shown(main);
+        List<String> texts = Ui.shown(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("13800138000", "常用乘客", "退出登录")));
         assertFalse(texts.contains("登录"));
     }
@@ -161,9 +152,9 @@ public class AccountJobsTest {
         Ui.type(login, R.id.user_login_username_ed, "13911112222");
         Ui.type(login, R.id.user_login_password_ed, "test1234");
         tap(login, R.id.btn_user_login);
-        assertTrue(toast(), login.isFinishing());
+        assertTrue(Ui.toast(), login.isFinishing());
         Ui.back(Ui.back(login));
-        assertTrue(shown(main).containsAll(List.of("13911112222", "退出登录")));
+        assertTrue(Ui.shown(main).containsAll(List.of("13911112222", "退出登录")));
     }
 
     /** J6: a password login of an account without a phone asks to bind one; binding it by SMS opens the main screen. */
@@ -174,15 +165,15 @@ public class AccountJobsTest {
         Ui.type(login, R.id.user_login_username_ed, "nophone@example.com");
         Ui.type(login, R.id.user_login_password_ed, "abc12345");
         tap(login, R.id.btn_user_login);
-        assertTrue(shown(login).contains("请先绑定手机号"));
+        assertTrue(Ui.shown(login).contains("请先绑定手机号"));
         Ui.tap(Ui.screen(login), "去绑定");
         BindPhoneActivity bind = Ui.next(login);
         Ui.type(bind, R.id.user_bindphone_ed, "13700000006");
         tap(bind, R.id.user_bindphone_vertifycode_tv);
-        assertEquals("发送成功", toast());
+        assertEquals("发送成功", Ui.toast());
         Ui.type(bind, R.id.user_bindphone_vertifycode_ed, server.lastSmsCode("13700000006"));
         tap(bind, R.id.btn_user_bindphone_sure);
-        assertEquals("绑定成功", toast());
+        assertEquals("绑定成功", Ui.toast());
         assertTrue(bind.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
@@ -196,16 +187,16 @@ public class AccountJobsTest {
         ForgetPwdActivity forget = Ui.next(login);
         Ui.type(forget, R.id.user_forgetphone_ed, "13911112222");
         tap(forget, R.id.user_code_tv);
-        assertEquals("发送成功", toast());
+        assertEquals("发送成功", Ui.toast());
         Ui.type(forget, R.id.user_code_ed, server.lastSmsCode("13911112222"));
         Ui.type(forget, R.id.user_login_password_ed, "newpass99");
         tap(forget, R.id.btn_user_complete);
-        assertEquals("修改密码成功", toast());
+        assertEquals("修改密码成功", Ui.toast());
         Ui.back(forget);
         Ui.type(login, R.id.user_login_username_ed, "13911112222");
         Ui.type(login, R.id.user_login_password_ed, "newpass99");
         tap(login, R.id.btn_user_login);
-        assertTrue(toast(), login.isFinishing());
+        assertTrue(Ui.toast(), login.isFinishing());
     }
 
     /** J8: logged in, 我的 → 修改密码: old, new and repeat → the server's message and the screen closes. */
@@ -219,7 +210,7 @@ public class AccountJobsTest {
         Ui.type(change, R.id.user_changepassword_new_ed, "newpass88");
         Ui.type(change, R.id.user_changepassword_again_ed, "newpass88");
         tap(change, R.id.btn_user_changepassword_comfirm);
-        assertEquals("修改密码成功", toast());
+        assertEquals("修改密码成功", Ui.toast());
         assertTrue(change.isFinishing());
     }
 
@@ -230,13 +221,13 @@ public class AccountJobsTest {
         Ui.login(server, main, "13800138000");
         Ui.tap(Ui.screen(main), "更换手机号");
         ChangeMobileNumberActivity change = Ui.next(main);
-        assertTrue(shown(change).contains("当前手机号：138****8000"));
+        assertTrue(Ui.shown(change).contains("当前手机号：138****8000"));
         Ui.type(change, R.id.user_changephone_newphone_ed, "13700000009");
         tap(change, R.id.user_changephone_vertifycode_tv);
-        assertEquals("发送成功", toast());
+        assertEquals("发送成功", Ui.toast());
         Ui.type(change, R.id.user_changephone_vertifycode_ed, server.lastSmsCode("13700000009"));
         tap(change, R.id.btn_user_changephone_sure);
-        assertEquals("手机号修改成功，请重新登录", toast());
+        assertEquals("手机号修改成功，请重新登录", Ui.toast());
         assertTrue(change.isFinishing());
         MobileCodeActivity login = Ui.next(change);
         assertEquals("13700000009", ((TextView) login.findViewById(R.id.user_mobile_username_ed)).getText().toString());
@@ -248,7 +239,7 @@ public class AccountJobsTest {
         MainActivity main = Ui.home();
         Ui.login(server, main, "13800138000");
         Ui.tap(Ui.screen(main), "退出登录");
-        List<String> texts = shown(main);
+        List<String> texts = Ui.shown(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("登录", "注册")));
         assertFalse(texts.contains("13800138000"));
     }
@@ -293,9 +284,9 @@ public class AccountJobsTest {
         Ui.type(form, R.id.et_phone, "13800138000");
         Ui.type(form, R.id.et_mail, "zhang@example.com");
         Ui.type(form, R.id.publish_ed_desc, "希望增加夜班车");
-        assertTrue(shown(form).contains("7/400"));
+        assertTrue(Ui.shown(form).contains("7/400"));
         tap(form, R.id.btn_sumbit_suggestion);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", Ui.toast());
         assertTrue(form.isFinishing());
     }
 
@@ -339,7 +330,7 @@ public class AccountJobsTest {
         Ui.type(login, R.id.user_mobile_code_ed, server.lastSmsCode("13800138000"));
         Ui.tap(login.findViewById(R.id.iv_ischeck_agreement));
         Ui.tap(login.findViewById(R.id.btn_user_mobile_login));
-        assertTrue(toast(), login.isFinishing());
+        assertTrue(Ui.toast(), login.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -351,15 +342,15 @@ public class AccountJobsTest {
         Ui.tap(Ui.screen(main), "登录");
         MobileCodeActivity login = Ui.next(main);
         tap(login, R.id.user_mobile_code_tv);
-        assertEquals("请输入注册手机号", toast());
+        assertEquals("请输入注册手机号", Ui.toast());
         tap(login, R.id.btn_user_mobile_login);
-        assertEquals("请阅读并同意用户注册协议和隐私政策", toast());
+        assertEquals("请阅读并同意用户注册协议和隐私政策", Ui.toast());
         tap(login, R.id.iv_ischeck_agreement);
         tap(login, R.id.btn_user_mobile_login);
-        assertEquals("请输入用户名", toast());
+        assertEquals("请输入用户名", Ui.toast());
         Ui.type(login, R.id.user_mobile_username_ed, "13800138000");
         tap(login, R.id.btn_user_mobile_login);
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", Ui.toast());
         assertNull(server.lastSmsCode("13800138000"));
     }
 
@@ -376,9 +367,9 @@ public class AccountJobsTest {
         Ui.type(login, R.id.user_mobile_code_ed, good.equals("000000") ? "111111" : "000000");
         tap(login, R.id.iv_ischeck_agreement);
         tap(login, R.id.btn_user_mobile_login);
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", Ui.toast());
         assertFalse(login.isFinishing());
         Ui.back(login);
-        assertTrue(shown(main).containsAll(List.of("登录", "注册")));
+        assertTrue(Ui.shown(main).containsAll(List.of("登录", "注册")));
     }
 }

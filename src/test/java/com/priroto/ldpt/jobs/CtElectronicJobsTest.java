@@ -1,9 +1,7 @@
 package com.priroto.ldpt.jobs;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,8 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,8 +21,6 @@ import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.electronic.TicketOrcodeActivity;
 import com.priroto.ldpt.activity.main.MainActivity;
-import com.priroto.ldpt.base.Protocol;
-import com.priroto.ldpt.util.SpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,12 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -79,29 +67,29 @@ public class CtElectronicJobsTest {
         Ui.tap(Ui.screen(main), "电子票");
         Ui.tap(main.findViewById(R.id.img_ct));
         Activity list = Ui.next(main);
-        List<String> shown = Ui.texts(Ui.screen(list));
+        List<String> shown = Ui.shown(list);
         assertTrue(shown.toString(), shown.contains("长途客票电子票"));
         assertTrue(shown.toString(), shown.contains("车票2张"));
 
         Ui.tap(Ui.screen(list), "上海长途汽车客运总站");
         Activity detail = Ui.next(list);
-        assertTrue(Ui.texts(Ui.screen(detail)).contains("(1/2)"));
-        shown = Ui.texts(page(detail, R.id.activity_electronic_ticket_detail_vp));
+        assertTrue(Ui.shown(detail).contains("(1/2)"));
+        shown = Ui.texts(Ui.page(detail, R.id.activity_electronic_ticket_detail_vp));
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", " (310101199001011237) ", "HZ0830次", "3号检票口", "全票", "68.00")));
-        String ticketNo = ((TextView) page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.tv_ticketNo)).getText().toString();
+        String ticketNo = ((TextView) Ui.page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.tv_ticketNo)).getText().toString();
         assertTrue(shown.toString(), shown.contains("电子客票号：E" + ticketNo));
 
         ((ViewPager) detail.findViewById(R.id.activity_electronic_ticket_detail_vp)).setCurrentItem(1);
         Ui.idle();
-        assertTrue(Ui.texts(Ui.screen(detail)).contains("(2/2)"));
-        shown = Ui.texts(page(detail, R.id.activity_electronic_ticket_detail_vp));
+        assertTrue(Ui.shown(detail).contains("(2/2)"));
+        shown = Ui.texts(Ui.page(detail, R.id.activity_electronic_ticket_detail_vp));
         assertTrue(shown.toString(), shown.contains("李四"));
 
-        Ui.tap(page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.img_orcode));
+        Ui.tap(Ui.page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.img_orcode));
         Activity orcode = Ui.next(detail);
         assertTrue(orcode instanceof TicketOrcodeActivity);
         assertEquals(1.0f, orcode.getWindow().getAttributes().screenBrightness, 0f);
-        assertTrue(Ui.texts(Ui.screen(orcode)).toString(), Ui.texts(Ui.screen(orcode)).contains("(1/2)"));
+        assertTrue(Ui.shown(orcode).toString(), Ui.shown(orcode).contains("(1/2)"));
     }
 
     /** The barcodes shown are made from the ticket numbers: on each detail page and on each page of the barcode screen. */
@@ -121,20 +109,20 @@ public class CtElectronicJobsTest {
         for (int i = 0; i < 2; i++) {
             pager.setCurrentItem(i);
             Ui.idle();
-            View page = page(detail, R.id.activity_electronic_ticket_detail_vp);
+            View page = Ui.page(detail, R.id.activity_electronic_ticket_detail_vp);
             String ticketNo = ((TextView) page.findViewById(R.id.tv_ticketNo)).getText().toString();
             assertEquals(ticketNo, decode(page.findViewById(R.id.img_orcode), false));
             ticketNos.add(ticketNo);
         }
         assertTrue(ticketNos.toString(), !ticketNos.get(0).equals(ticketNos.get(1)));
 
-        Ui.tap(page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.img_orcode));
+        Ui.tap(Ui.page(detail, R.id.activity_electronic_ticket_detail_vp).findViewById(R.id.img_orcode));
         Activity orcode = Ui.next(detail);
         ViewPager codes = orcode.findViewById(R.id.activity_electronic_ticket_orcode_vp);
         for (int i = 0; i < 2; i++) {
             codes.setCurrentItem(i);
             Ui.idle();
-            assertEquals(ticketNos.get(i), decode(page(orcode, R.id.activity_electronic_ticket_orcode_vp).findViewById(R.id.img_orcode), true));
+            assertEquals(ticketNos.get(i), decode(Ui.page(orcode, R.id.activity_electronic_ticket_orcode_vp).findViewById(R.id.img_orcode), true));
         }
     }
 
@@ -153,7 +141,7 @@ public class CtElectronicJobsTest {
         Activity detail = Ui.next(orders);
         Ui.tap(Ui.screen(detail), "查看电子客票");
         Activity ticket = Ui.next(detail);
-        List<String> shown = Ui.texts(Ui.screen(ticket));
+        List<String> shown = Ui.shown(ticket);
         assertTrue(shown.toString(), shown.contains("(1/1)"));
         assertTrue(shown.toString(), shown.contains("张三"));
         assertTrue(shown.toString(), shown.contains(" (310101199001011237) "));
@@ -172,37 +160,17 @@ public class CtElectronicJobsTest {
         Activity list = Ui.next(main);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(10, rowCount(rows));
-        scrollToEnd(rows);
+        Ui.scrollToEnd(rows);
         assertEquals(11, rowCount(rows));
-        scrollToEnd(rows);
+        Ui.scrollToEnd(rows);
         assertEquals(11, rowCount(rows));
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
     // ---- helpers ----
 
-    /** The view of the page a ViewPager (of a fragment of the activity) shows now. */
-    private static View page(Activity activity, int pagerId) {
-        ViewPager pager = activity.findViewById(pagerId);
-        String tag = "android:switcher:" + pagerId + ":" + pager.getCurrentItem();
-        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            Fragment page = host.getChildFragmentManager().findFragmentByTag(tag);
-            if (page != null && page.getView() != null) {
-                return page.getView();
-            }
-        }
-        throw new AssertionError("no page " + tag);
-    }
-
     private static int rowCount(RecyclerView rows) {
         return rows.getAdapter().getItemCount() - 2; // less the refresh header and the load-more footer
-    }
-
-    /** Scrolls the list to its last row as a fling would, and lets it come to rest. */
-    private static void scrollToEnd(RecyclerView rows) {
-        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Ui.idle();
     }
 
     /** Reads the Code 128 barcode in the image view (turned back upright if vertical). */
@@ -238,23 +206,10 @@ public class CtElectronicJobsTest {
     /** Makes a paid CT order of the logged-in user for tomorrow (the order goes through the server's API; buying is J28). */
     private String paidOrder(String timetable, String... passengers) throws IOException {
         String date = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
-        String body = "{\"data\":{\"scheduleDetailId\":\"" + timetable + "-" + date + "\",\"isBuyInsurance\":\"1\","
-                + "\"insuranceProductId\":\"\",\"passengerInfo\":[" + String.join(",", passengers) + "]}}";
-        HttpURLConnection http = (HttpURLConnection) new URL(Protocol.BASE_URL + "lpt/auth/orderReg").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", SpUtil.getString("login_token", ""));
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer;
-        try (InputStream in = http.getInputStream()) {
-            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String answer = Ui.call("lpt/auth/orderReg", "{\"scheduleDetailId\":\"" + timetable + "-" + date + "\",\"isBuyInsurance\":\"1\","
+                + "\"insuranceProductId\":\"\",\"passengerInfo\":[" + String.join(",", passengers) + "]}").toString();
         Matcher m = Pattern.compile("\"orderNo\":\"([^\"]+)\"").matcher(answer);
         assertTrue(answer, m.find());
-        assertTrue(server.markPaid(m.group(1)));
-        return m.group(1);
+        return Ui.paid(server, m.group(1));
     }
 }

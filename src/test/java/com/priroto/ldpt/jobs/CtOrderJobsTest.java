@@ -7,35 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.main.MainActivity;
 import com.priroto.ldpt.activity.ticket.InsuranceWebActivity;
-import com.priroto.ldpt.base.BaseMvpActivity;
 import com.priroto.ldpt.fragment.order.ct.CTOrderListFragment;
 import com.unionpay.UPPayAssistEx;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -52,7 +39,6 @@ public class CtOrderJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Ui.startServer();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @After
@@ -61,23 +47,6 @@ public class CtOrderJobsTest {
     }
 
     // ---- setup through the server (buying through the screens is the purchase job's path) ----
-
-    /** Posts the app's envelope {data: fields} to the server with the logged-in user's token; the answer. */
-    private JsonObject call(String path, JsonObject fields) throws Exception {
-        JsonObject envelope = new JsonObject();
-        envelope.add("data", fields);
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", BaseMvpActivity.getToken());
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(envelope.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(answer.toString(), "9000", answer.get("code").getAsString());
-        return answer;
-    }
 
     /** An unpaid order of 张三 on timetable entry tt (上海→杭州) in days days, with insurance product IP01 or none. */
     private String order(String tt, int days, boolean insured) throws Exception {
@@ -97,14 +66,7 @@ public class CtOrderJobsTest {
             fields.addProperty("insuranceProductId", "IP01");
         }
         fields.add("passengerInfo", people);
-        return call("lpt/auth/orderReg", fields).getAsJsonObject("data").get("orderNo").getAsString();
-    }
-
-    /** A paid order: the payment network's notice, as only test code gives it. */
-    private String paidOrder(String tt, int days, boolean insured) throws Exception {
-        String orderNo = order(tt, days, insured);
-        assertTrue(server.markPaid(orderNo));
-        return orderNo;
+        return Ui.call("lpt/auth/orderReg", fields.toString()).getAsJsonObject("data").get("orderNo").getAsString();
     }
 
     // ---- through the screens ----
@@ -122,19 +84,15 @@ public class CtOrderJobsTest {
         return Ui.next(main);
     }
 
-    private static List<String> shown(Activity activity) {
-        return Ui.texts(Ui.screen(activity));
-    }
-
     /** J28: 订单 → 长途客票 lists the orders by state in four tabs, ten a page, more on scrolling to the end. */
     @Test
     public void j28_listOrdersByState() throws Exception {
         loggedIn();
-        String paid = paidOrder("T0002", 2, false);
+        String paid = Ui.paid(server, order("T0002", 2, false));
         String cancelled = order("T0004", 2, false);
-        call("lpt/auth/orderCancel", fields("orderNo", cancelled));
-        String refunded = paidOrder("T0005", 2, false);
-        call("lpt/auth/orderRefund", fields("orderNo", refunded));
+        Ui.call("lpt/auth/orderCancel", fields("orderNo", cancelled));
+        String refunded = Ui.paid(server, order("T0005", 2, false));
+        Ui.call("lpt/auth/orderRefund", fields("orderNo", refunded));
         String first = order("T0003", 2, false);
         for (int i = 0; i < 10; i++) {
             order("T0003", 2, false);
@@ -156,10 +114,7 @@ public class CtOrderJobsTest {
 
     /** Flings the tab's list to its end; the list loads its next page there. */
     private static void scrollToEnd(Activity list) {
-        RecyclerView rows = page(list).findViewById(R.id.recyclerview);
-        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Ui.idle();
+        Ui.scrollToEnd(Ui.tab(list, CTOrderListFragment.class).findViewById(R.id.recyclerview));
     }
 
     /** J29: a row of the order list opens 我的订单: state, countdown or pickup codes, the buttons of the state. */
@@ -167,31 +122,31 @@ public class CtOrderJobsTest {
     public void j29_orderDetail() throws Exception {
         loggedIn();
         String unpaid = order("T0003", 2, true);
-        String paid = paidOrder("T0002", 2, false);
-        JsonObject codes = call("lpt/auth/queryOrderDetails", fields("orderNo", paid)).getAsJsonObject("data");
+        String paid = Ui.paid(server, order("T0002", 2, false));
+        JsonObject codes = Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", paid)).getAsJsonObject("data");
         Activity orders = orderList();
         Ui.tap(Ui.screen(orders), "订单号：" + unpaid);
         Ui.next(orders);
-        List<String> detail = shown(orders);
+        List<String> detail = Ui.shown(orders);
         assertTrue(detail.toString(), detail.containsAll(List.of("我的订单", "待支付", unpaid, "乘车地址：上海市静安区中兴路1666号",
                 "乘客意外伤害险（基础款）", "¥68.0 X 1张", "¥3.00 X 1张", "74.00", "取消订单", "去支付")));
         assertTrue(detail.toString(), detail.stream().anyMatch(t -> t.matches("距离支付截止还有1[34]分\\d+秒")));
         assertFalse(detail.toString(), detail.contains("改签") || detail.contains("去退票"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(15));
-        assertTrue(shown(orders).contains("此订单已超过支付时限,请重新下单"));
+        assertTrue(Ui.shown(orders).contains("此订单已超过支付时限,请重新下单"));
 
         orders.onBackPressed();
         Ui.next(orders);
         Ui.tap(Ui.screen(orders), "待出行");
         Ui.tap(Ui.screen(orders), "订单号：" + paid);
         Ui.next(orders);
-        detail = shown(orders);
+        detail = Ui.shown(orders);
         assertTrue(detail.toString(), detail.containsAll(List.of("已支付", paid, codes.get("payTime").getAsString(),
                 codes.get("takeTicketCode").getAsString(), "改签", "去退票", "查看电子客票")));
         assertFalse(detail.toString(), detail.contains("取消订单") || detail.contains("去支付"));
         Ui.tap(orders.findViewById(R.id.ll_search_info));
         JsonObject ticket = codes.getAsJsonArray("passengerInfo").get(0).getAsJsonObject();
-        assertTrue(shown(orders).containsAll(List.of("张三", ticket.get("takeTicketCode").getAsString(), ticket.get("takeTicketPassword").getAsString())));
+        assertTrue(Ui.shown(orders).containsAll(List.of("张三", ticket.get("takeTicketCode").getAsString(), ticket.get("takeTicketPassword").getAsString())));
     }
 
     /** Order list → the row of orderNo in the tab named tab: its detail, in the same OrderActivity (one instance). */
@@ -209,9 +164,9 @@ public class CtOrderJobsTest {
         String orderNo = order("T0003", 2, false);
         Activity orders = detail("待支付", orderNo);
         Ui.tap(Ui.screen(orders), "取消订单");
-        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单取消成功", Ui.toast());
         Ui.next(orders);
-        assertTrue(shown(orders).contains("长途客票订单"));
+        assertTrue(Ui.shown(orders).contains("长途客票订单"));
         Ui.tap(Ui.screen(orders), "已完成");
         assertTrue(tab(orders).containsAll(List.of("订单号：" + orderNo, "已取消")));
     }
@@ -224,9 +179,9 @@ public class CtOrderJobsTest {
         Activity orders = detail("待支付", orderNo);
         server.markPaid(orderNo);
         Ui.tap(Ui.screen(orders), "取消订单");
-        assertEquals("当前订单状态不可取消", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(orders).containsAll(List.of("我的订单", orderNo, "取消订单")));
-        assertEquals("01", call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
+        assertEquals("当前订单状态不可取消", Ui.toast());
+        assertTrue(Ui.shown(orders).containsAll(List.of("我的订单", orderNo, "取消订单")));
+        assertEquals("01", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
     }
 
     /** J31: 去支付 → pay channels → 银联支付 card number → UnionPay (paid) → 支付成功 → 查看订单: the order waits to travel. */
@@ -236,10 +191,10 @@ public class CtOrderJobsTest {
         String orderNo = order("T0003", 2, true);
         Activity orders = detail("待支付", orderNo);
         Ui.tap(Ui.screen(orders), "去支付");
-        assertTrue(shown(orders).containsAll(List.of("银联支付", "¥ 74.00")));
+        assertTrue(Ui.shown(orders).containsAll(List.of("银联支付", "¥ 74.00")));
         Ui.tap(Ui.screen(orders), "确认支付");
         Ui.next(orders);
-        assertTrue(shown(orders).containsAll(List.of("银联支付", "订单编号：" + orderNo, "¥74.00")));
+        assertTrue(Ui.shown(orders).containsAll(List.of("银联支付", "订单编号：" + orderNo, "¥74.00")));
         Ui.type(orders, R.id.et_input_card_number, "6222021234567890128");
         UPPayAssistEx.result = "success";
         try {
@@ -249,7 +204,7 @@ public class CtOrderJobsTest {
         }
         server.markPaid(orderNo);
         Activity result = Ui.next(orders);
-        assertTrue(shown(result).containsAll(List.of("支付状态", "支付成功", "待出行订单")));
+        assertTrue(Ui.shown(result).containsAll(List.of("支付状态", "支付成功", "待出行订单")));
         Ui.tap(Ui.screen(result), "查看订单");
         assertTrue(tab(Ui.next(result)).containsAll(List.of("订单号：" + orderNo, "已支付")));
     }
@@ -265,34 +220,34 @@ public class CtOrderJobsTest {
         Ui.next(orders);
         Ui.type(orders, R.id.et_input_card_number, "6222021234567890123");
         Ui.tap(Ui.screen(orders), "下一步");
-        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的银行卡号", Ui.toast());
         assertEquals(null, shadowOf(orders).getNextStartedActivityForResult());
 
         Ui.type(orders, R.id.et_input_card_number, "6222021234567890128");
         Ui.tap(Ui.screen(orders), "下一步");
         Activity result = Ui.next(orders);
-        assertTrue(shown(result).containsAll(List.of("支付取消", "待付款订单")));
+        assertTrue(Ui.shown(result).containsAll(List.of("支付取消", "待付款订单")));
         Ui.tap(Ui.screen(result), "查看订单");
         assertTrue(tab(Ui.next(result)).containsAll(List.of("订单号：" + orderNo, "待支付")));
-        assertEquals("00", call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
+        assertEquals("00", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
     }
 
     /** J32: 去退票 on a paid order: 退票详情 with the fee and amount back → 确认退票 → the refund's detail → back: the refunds tab. */
     @Test
     public void j32_refundOrder() throws Exception {
         loggedIn();
-        String orderNo = paidOrder("T0002", 3, true);
+        String orderNo = Ui.paid(server, order("T0002", 3, true));
         Activity orders = detail("待出行", orderNo);
         Ui.tap(Ui.screen(orders), "去退票");
         Ui.next(orders);
         // 68.00 ticket, 5% fee 48 hours or more before departure, insurance back before the day of travel.
-        List<String> query = shown(orders);
+        List<String> query = Ui.shown(orders);
         assertTrue(query.toString(), query.containsAll(List.of("退票详情", "待提交", orderNo, "¥74.00", "¥3.00", "-¥3.40", "67.60", "确认退票")));
         assertTrue(query.toString(), query.stream().anyMatch(t -> t.matches("距离退票截止还有\\d+天\\d+时\\d+分\\d+秒")));
         Ui.tap(Ui.screen(orders), "确认退票");
         Ui.next(orders);
-        String serial = call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("refundSerialNumber").getAsString();
-        List<String> refund = shown(orders);
+        String serial = Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("refundSerialNumber").getAsString();
+        List<String> refund = Ui.shown(orders);
         assertTrue(refund.toString(), refund.containsAll(List.of("退票详情", "已退票", serial, "-¥3.40", "67.60")));
         orders.onBackPressed();
         Ui.next(orders);
@@ -303,16 +258,16 @@ public class CtOrderJobsTest {
     @Test
     public void j33_reviseOrder() throws Exception {
         loggedIn();
-        String orderNo = paidOrder("T0002", 2, false);
+        String orderNo = Ui.paid(server, order("T0002", 2, false));
         Activity orders = detail("待出行", orderNo);
         Ui.tap(Ui.screen(orders), "改签");
         Activity revise = pickRevision(orders, "HZ0830");
-        assertTrue(shown(revise).containsAll(List.of("原订单", orderNo, "¥71.00", "HZ0830次", "确认改签")));
+        assertTrue(Ui.shown(revise).containsAll(List.of("原订单", orderNo, "¥71.00", "HZ0830次", "确认改签")));
         Ui.tap(Ui.screen(revise), "确认改签");
         Ui.tap(Ui.screen(revise), "确定");
         assertEquals(orders, Ui.next(revise));
-        String newOrderNo = call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("newOrderCode").getAsString();
-        List<String> detail = shown(orders);
+        String newOrderNo = Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("newOrderCode").getAsString();
+        List<String> detail = Ui.shown(orders);
         String tomorrow = LocalDate.now().plusDays(1).toString();
         assertTrue(detail.toString(), detail.containsAll(List.of("已支付", newOrderNo, "HZ0830", "去退票")));
         assertTrue(detail.toString(), detail.stream().anyMatch(t -> t.startsWith(tomorrow)));
@@ -322,7 +277,7 @@ public class CtOrderJobsTest {
     /** From the order detail's 改签: the next day's departures, tap the one of scheduleCode: its 改签 page (TicketActivity). */
     private Activity pickRevision(Activity orders, String scheduleCode) {
         Activity revise = Ui.next(orders);
-        assertTrue(shown(revise).contains("上海长途汽车客运总站 - 杭州汽车客运中心站"));
+        assertTrue(Ui.shown(revise).contains("上海长途汽车客运总站 - 杭州汽车客运中心站"));
         Ui.tap(revise.findViewById(R.id.activity_ticket_ll_after));
         Ui.tap(Ui.screen(revise), scheduleCode);
         return Ui.next(revise);
@@ -332,20 +287,20 @@ public class CtOrderJobsTest {
     @Test
     public void refundAndReviseOnlyWhenAllowed() throws Exception {
         loggedIn();
-        String other = paidOrder("T0002", 2, false);
-        String orderNo = paidOrder("T0002", 2, false);
+        String other = Ui.paid(server, order("T0002", 2, false));
+        String orderNo = Ui.paid(server, order("T0002", 2, false));
         Activity orders = detail("待出行", orderNo);
         Ui.tap(Ui.screen(orders), "去退票");
         Ui.next(orders);
         // Revised meanwhile (say, at the station): no longer to be refunded.
-        call("lpt/auth/reviseOrder", fields("originalOrderCode", orderNo, "channelOrderCode", "x",
+        Ui.call("lpt/auth/reviseOrder", fields("originalOrderCode", orderNo, "channelOrderCode", "x",
                 "scheduleDetailId", "T0003-" + LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE)));
         Ui.tap(Ui.screen(orders), "确认退票");
-        assertEquals("此订单已超过退票时限或当前状态不可退票", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(orders).contains("确认退票"));
+        assertEquals("此订单已超过退票时限或当前状态不可退票", Ui.toast());
+        assertTrue(Ui.shown(orders).contains("确认退票"));
         orders.onBackPressed();
         Ui.next(orders);
-        List<String> detail = shown(orders);
+        List<String> detail = Ui.shown(orders);
         assertTrue(detail.toString(), detail.containsAll(List.of("已改签", orderNo, "查看改签")));
         assertFalse(detail.toString(), detail.contains("去退票") || detail.contains("改签") || detail.contains("取消订单"));
 
@@ -356,24 +311,24 @@ public class CtOrderJobsTest {
         Ui.tap(Ui.screen(orders), "改签");
         Activity revise = pickRevision(orders, "HZ0830");
         // Refunded meanwhile: no longer to be revised.
-        call("lpt/auth/orderRefund", fields("orderNo", other));
+        Ui.call("lpt/auth/orderRefund", fields("orderNo", other));
         Ui.tap(Ui.screen(revise), "确认改签");
         Ui.tap(Ui.screen(revise), "确定");
-        assertEquals("该订单不可改签", ShadowToast.getTextOfLatestToast());
-        assertEquals("", call("lpt/auth/queryOrderDetails", fields("orderNo", other)).getAsJsonObject("data").get("newOrderCode").getAsString());
+        assertEquals("该订单不可改签", Ui.toast());
+        assertEquals("", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", other)).getAsJsonObject("data").get("newOrderCode").getAsString());
     }
 
     /** J34: 查看 insurance on an insured order's detail: 保险查询, its passengers' policies and their state; 保险条款 opens the terms. */
     @Test
     public void j34_orderInsurance() throws Exception {
         loggedIn();
-        String orderNo = paidOrder("T0002", 2, true);
-        String ticketNo = call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data")
+        String orderNo = Ui.paid(server, order("T0002", 2, true));
+        String ticketNo = Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data")
                 .getAsJsonArray("passengerInfo").get(0).getAsJsonObject().get("ticketNo").getAsString();
         Activity orders = detail("待出行", orderNo);
         Ui.tap(orders.findViewById(R.id.ll_search_insurance));
         Ui.next(orders);
-        List<String> insurance = shown(orders);
+        List<String> insurance = Ui.shown(orders);
         assertTrue(insurance.toString(), insurance.containsAll(List.of("保险查询", "被保人：张三", "投保成功", "保险单号：PL" + ticketNo,
                 "乘客意外伤害险（基础款）", "200000", "3")));
         Ui.tap(Ui.screen(orders), "保险条款");
@@ -388,30 +343,20 @@ public class CtOrderJobsTest {
         Activity orders = detail("待支付", orderNo);
         Ui.tap(Ui.screen(orders), "乘车地址：上海市静安区中兴路1666号");
         Ui.next(orders);
-        assertEquals(List.of("乘车地址"), shown(orders));
+        assertEquals(List.of("乘车地址"), Ui.shown(orders));
     }
 
-    /** The page of the order list's tab in view. */
-    private static View page(Activity list) {
-        Fragment orders = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag(CTOrderListFragment.class.getName());
-        for (Fragment tab : orders.getChildFragmentManager().getFragments()) {
-            if (tab.getUserVisibleHint()) {
-                return tab.getView();
-            }
-        }
-        throw new AssertionError("no tab in view");
-    }
-
+    /** The texts of the order list's tab in view. */
     private static List<String> tab(Activity list) {
-        return Ui.texts(page(list));
+        return Ui.texts(Ui.tab(list, CTOrderListFragment.class));
     }
 
-
-    private static JsonObject fields(String... keyValues) {
+    /** A JSON object of the given keys and values, as text. */
+    private static String fields(String... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             o.addProperty(keyValues[i], keyValues[i + 1]);
         }
-        return o;
+        return o.toString();
     }
 }

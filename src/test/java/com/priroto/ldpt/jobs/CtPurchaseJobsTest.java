@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -57,26 +55,26 @@ public class CtPurchaseJobsTest {
         MainActivity main = Ui.home();
         Ui.tap(main.findViewById(R.id.tv_start_station));
         Activity city = Ui.next(main);
-        List<String> shown = Ui.texts(Ui.screen(city));
+        List<String> shown = Ui.shown(city);
         assertTrue(shown.toString(), shown.contains("出发站"));
         assertTrue(shown.toString(), shown.contains("黄山"));   // a hot city
         touchLastLetter(city);                                // the letter bar jumps in the full list to W
-        assertTrue(Ui.texts(Ui.screen(city)).toString(), Ui.texts(Ui.screen(city)).contains("温州"));
+        assertTrue(Ui.shown(city).toString(), Ui.shown(city).contains("温州"));
 
         Ui.type(city, R.id.et_start_station, "nan");          // filtered locally by spelling
         Ui.idle();
         shown = Ui.texts(city.findViewById(R.id.listview_search_result));
         assertEquals(shown.toString(), 1, shown.size());
-        tapItem(city.findViewById(R.id.listview_search_result), "南京");
+        Ui.tapItem(city.findViewById(R.id.listview_search_result), "南京");
         Ui.tap(Ui.screen(city), "确定");
         Ui.back(city);
         assertEquals("南京", ((TextView) main.findViewById(R.id.tv_start_station)).getText().toString());
 
         Ui.tap(main.findViewById(R.id.tv_start_station));
         city = Ui.next(main);
-        shown = Ui.texts(Ui.screen(city));                    // the history block (SQLite) now holds it
+        shown = Ui.shown(city);                               // the history block (SQLite) now holds it
         assertTrue(shown.toString(), shown.subList(shown.indexOf("历史记录"), shown.indexOf("热门城市")).contains("南京"));
-        tapItem(city.findViewById(R.id.listview_all_city), "南京");
+        Ui.tapItem(city.findViewById(R.id.listview_all_city), "南京");
         Ui.tap(Ui.screen(city), "确定");
         Ui.back(city);
         assertEquals("南京", ((TextView) main.findViewById(R.id.tv_start_station)).getText().toString());
@@ -90,13 +88,13 @@ public class CtPurchaseJobsTest {
         Activity city = Ui.next(main);
         Ui.type(city, R.id.et_start_station, "北京");
         Ui.tap(Ui.screen(city), "确定");
-        assertEquals("该出发站不存在，请重新输入!", ShadowToast.getTextOfLatestToast());
+        assertEquals("该出发站不存在，请重新输入!", Ui.toast());
         Ui.type(city, R.id.et_start_station, "杭");           // matches 杭州, but is no city's name
         Ui.tap(Ui.screen(city), "确定");
-        assertEquals("该出发站不存在，请重新输入!", ShadowToast.getTextOfLatestToast());
+        assertEquals("该出发站不存在，请重新输入!", Ui.toast());
         Ui.type(city, R.id.et_start_station, "");
         Ui.tap(Ui.screen(city), "确定");
-        assertEquals("请输入出发站!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入出发站!", Ui.toast());
         assertFalse(city.isFinishing());
     }
 
@@ -105,18 +103,18 @@ public class CtPurchaseJobsTest {
         MainActivity main = Ui.home();
         Ui.tap(main.findViewById(R.id.tv_end_station));
         Activity city = Ui.next(main);
-        List<String> shown = Ui.texts(Ui.screen(city));
+        List<String> shown = Ui.shown(city);
         assertTrue(shown.toString(), shown.contains("到达站"));
         assertTrue(shown.toString(), shown.contains("安庆"));   // the cities under A
         assertFalse(shown.toString(), shown.contains("温州"));
         touchLastLetter(city);                                // the cities under W, from the server
-        assertTrue(Ui.texts(Ui.screen(city)).toString(), Ui.texts(Ui.screen(city)).contains("温州"));
+        assertTrue(Ui.shown(city).toString(), Ui.shown(city).contains("温州"));
 
         Ui.type(city, R.id.et_end_station, "ning");
         Ui.idle();
         shown = Ui.texts(city.findViewById(R.id.listview_search_result));
         assertEquals(shown.toString(), 1, shown.size());
-        tapItem(city.findViewById(R.id.listview_search_result), "宁波");
+        Ui.tapItem(city.findViewById(R.id.listview_search_result), "宁波");
         Ui.tap(Ui.screen(city), "确定");
         Ui.back(city);
         assertEquals("宁波", ((TextView) main.findViewById(R.id.tv_end_station)).getText().toString());
@@ -126,24 +124,24 @@ public class CtPurchaseJobsTest {
     public void j24_travelDate_calendarReturnsAndShowsTheChosenDay() {
         MainActivity main = Ui.home();
         LocalDate day = LocalDate.now().plusDays(3);
-        pickDate(main, day);
+        Ui.pickDate(main, day);
         assertEquals(day.toString(), ((TextView) main.findViewById(R.id.tv_date)).getText().toString());
         assertFalse(main.findViewById(R.id.tv_nowday).isShown());   // "今天" only for today
 
         // The calendar opens on the date shown (extra "now").
         Ui.tap(main.findViewById(R.id.tv_date));
         Activity calendar = Ui.next(main);
-        assertEquals(calendarDay(day), selectedDay(calendar.getWindow().getDecorView()));
+        assertEquals(Ui.calendarDay(day), selectedDay(calendar.getWindow().getDecorView()));
         Ui.back(calendar);
 
         // The schedule list's date bar opens the same calendar and searches the day picked.
         Activity list = search(main);
         Ui.tap(list.findViewById(R.id.activity_ticket_rl_date));
         calendar = Ui.next(list);
-        assertEquals(calendarDay(day), selectedDay(calendar.getWindow().getDecorView()));
-        tapDay(calendar, day.plusDays(2));
+        assertEquals(Ui.calendarDay(day), selectedDay(calendar.getWindow().getDecorView()));
+        Ui.tapDay(calendar, day.plusDays(2));
         Ui.back(calendar);
-        assertTrue(Ui.texts(Ui.screen(list)).contains(day.plusDays(2).toString().substring(5) + "  " + week(day.plusDays(2))));
+        assertTrue(Ui.shown(list).contains(day.plusDays(2).toString().substring(5) + "  " + week(day.plusDays(2))));
         assertEquals(12, schedules(list).getAdapter().getItemCount());
     }
 
@@ -154,20 +152,20 @@ public class CtPurchaseJobsTest {
             Ui.tap(main.findViewById(R.id.tv_clear_history));   // the history database outlives a test
         }
         LocalDate day = LocalDate.now().plusDays(1);
-        pickDate(main, day);
+        Ui.pickDate(main, day);
         Activity list = search(main);
-        List<String> shown = Ui.texts(Ui.screen(list));
+        List<String> shown = Ui.shown(list);
         assertTrue(shown.toString(), shown.contains("上海 - 杭州"));
         assertTrue(shown.toString(), shown.contains("HZ0650"));
         assertTrue(shown.toString(), shown.contains("余票45张"));
         assertEquals(12, schedules(list).getAdapter().getItemCount());
 
         Ui.tap(list.findViewById(R.id.activity_ticket_ll_after));
-        assertTrue(Ui.texts(Ui.screen(list)).contains(day.plusDays(1).toString().substring(5) + "  " + week(day.plusDays(1))));
+        assertTrue(Ui.shown(list).contains(day.plusDays(1).toString().substring(5) + "  " + week(day.plusDays(1))));
         Ui.tap(list.findViewById(R.id.activity_ticket_ll_before));
         Ui.tap(list.findViewById(R.id.activity_ticket_ll_before));   // today: the earliest day
         Ui.tap(list.findViewById(R.id.activity_ticket_ll_before));   // refused
-        assertTrue(Ui.texts(Ui.screen(list)).contains(LocalDate.now().toString().substring(5) + "  " + week(LocalDate.now())));
+        assertTrue(Ui.shown(list).contains(LocalDate.now().toString().substring(5) + "  " + week(LocalDate.now())));
         Ui.back(list);
 
         // The route is kept as history; swapping exchanges the cities.
@@ -186,7 +184,7 @@ public class CtPurchaseJobsTest {
     @Test
     public void scheduleFilters_timeAndStation() {
         MainActivity main = Ui.home();
-        pickDate(main, LocalDate.now().plusDays(1));
+        Ui.pickDate(main, LocalDate.now().plusDays(1));
         Activity list = search(main);
         Ui.tap(list.findViewById(R.id.ll_time));
         Ui.tap(Ui.screen(list), "06:00 - 11:00");
@@ -196,34 +194,34 @@ public class CtPurchaseJobsTest {
         Ui.tap(Ui.screen(list), "上海南站长途客运站");
         Ui.tap(Ui.screen(list), "确定");
         assertEquals(1, schedules(list).getAdapter().getItemCount());
-        assertTrue(Ui.texts(Ui.screen(list)).contains("HX0720"));
+        assertTrue(Ui.shown(list).contains("HX0720"));
     }
 
     @Test
     public void j26_buyTicket_passengersTakerInsuranceAndOrder() {
-        Activity buy = buyPage("HZ0830");
-        List<String> shown = Ui.texts(Ui.screen(buy));
+        Activity buy = Ui.ctBuyPage(server, "HZ0830");
+        List<String> shown = Ui.shown(buy);
         assertTrue(shown.toString(), shown.contains("HZ0830次"));
         assertTrue(shown.toString(), shown.contains("提示：每张票另收服务费3元"));
         assertTrue(shown.toString(), shown.contains("我不需要购买保险"));
         addPassenger(buy, R.id.activity_ticket_info_add_all_passenger_btn, "张三");
         addPassenger(buy, R.id.activity_ticket_info_add_half_passenger_btn, "李四");
         Ui.tap(Ui.screen(buy), "设为取票人");                            // 李四 takes the tickets
-        tapItem(buy.findViewById(R.id.activity_ticket_info_insurance_lv), "乘客意外伤害险（尊享款）");
+        Ui.tapItem(buy.findViewById(R.id.activity_ticket_info_insurance_lv), "乘客意外伤害险（尊享款）");
         // 68 full + 34 half + 2 × 3 service + 2 × 5 insurance
         assertEquals("118", ((TextView) buy.findViewById(R.id.activity_ticket_info_total_price_tv)).getText().toString());
 
         Ui.tap(Ui.screen(buy), "5.00元/人,出行当日生效,生效后不可退保");   // the product's terms
         Activity terms = Ui.next(buy);
-        assertTrue(Ui.texts(Ui.screen(terms)).contains("保险条款"));
-        WebView web = (WebView) find(terms.getWindow().getDecorView(), WebView.class);
+        assertTrue(Ui.shown(terms).contains("保险条款"));
+        WebView web = (WebView) Ui.find(terms.getWindow().getDecorView(), WebView.class::isInstance);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("意外身故、伤残保险金：50万元"));
         Ui.back(terms);
 
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
         Ui.tap(Ui.screen(buy), "下一步");
         Activity order = Ui.next(buy);
-        shown = Ui.texts(Ui.screen(order));
+        shown = Ui.shown(order);
         assertTrue(shown.toString(), shown.contains("待支付"));
         assertTrue(shown.toString(), shown.contains("乘客意外伤害险（尊享款）"));
         assertTrue(shown.toString(), shown.contains("118.00"));
@@ -233,24 +231,24 @@ public class CtPurchaseJobsTest {
     /** 下一步 wants the terms accepted, then a passenger. */
     @Test
     public void orderNeedsTermsThenPassenger() {
-        Activity buy = buyPage("HZ0650");
+        Activity buy = Ui.ctBuyPage(server, "HZ0650");
         Ui.tap(Ui.screen(buy), "下一步");
-        assertEquals("请先阅读并同意购票须知", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅读并同意购票须知", Ui.toast());
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
         Ui.tap(Ui.screen(buy), "下一步");
-        assertEquals("请选择出行人", ShadowToast.getTextOfLatestToast());
-        assertTrue(Ui.texts(Ui.screen(buy)).contains("购票信息"));
+        assertEquals("请选择出行人", Ui.toast());
+        assertTrue(Ui.shown(buy).contains("购票信息"));
     }
 
     @Test
     public void j27_purchaseAndRefundRules() {
-        Activity buy = buyPage("HZ0650");
+        Activity buy = Ui.ctBuyPage(server, "HZ0650");
         Ui.tap(Ui.screen(buy), "《购票须知》");
         Activity rules = Ui.next(buy);
-        assertTrue(Ui.texts(Ui.screen(rules)).contains("相关条款"));
-        assertTrue(Ui.texts(Ui.screen(rules)).toString(), Ui.texts(Ui.screen(rules)).toString().contains("每笔订单最多购买5张车票"));
+        assertTrue(Ui.shown(rules).contains("相关条款"));
+        assertTrue(Ui.shown(rules).toString(), Ui.shown(rules).toString().contains("每笔订单最多购买5张车票"));
         Ui.tap(rules.findViewById(R.id.tv_refund_ticket));
-        assertTrue(Ui.texts(Ui.screen(rules)).toString(), Ui.texts(Ui.screen(rules)).toString().contains("发车前48小时以上退票"));
+        assertTrue(Ui.shown(rules).toString(), Ui.shown(rules).toString().contains("发车前48小时以上退票"));
     }
 
     @Test
@@ -259,28 +257,17 @@ public class CtPurchaseJobsTest {
         Ui.tap(main.findViewById(R.id.img_zxbc));
         Activity charter = Ui.next(main);
         assertTrue(charter instanceof CharteredActivity);
-        assertTrue(Ui.texts(Ui.screen(charter)).contains("在线包车"));
-        assertEquals("file:///android_asset/zxbc.html", shadowOf((WebView) find(charter.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertTrue(Ui.shown(charter).contains("在线包车"));
+        assertEquals("file:///android_asset/zxbc.html", shadowOf((WebView) Ui.find(charter.getWindow().getDecorView(), WebView.class::isInstance)).getLastLoadedUrl());
         Ui.back(charter);
         Ui.tap(main.findViewById(R.id.img_fc));
         Activity rv = Ui.next(main);
         assertTrue(rv instanceof SeDanActivity);
-        assertTrue(Ui.texts(Ui.screen(rv)).contains("房车租赁"));
-        assertEquals("file:///android_asset/fc.html", shadowOf((WebView) find(rv.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertTrue(Ui.shown(rv).contains("房车租赁"));
+        assertEquals("file:///android_asset/fc.html", shadowOf((WebView) Ui.find(rv.getWindow().getDecorView(), WebView.class::isInstance)).getLastLoadedUrl());
     }
 
     // ---- helpers ----
-
-    /** Logged in, a search 上海 → 杭州 for tomorrow, the schedule tapped: the buy page. */
-    private Activity buyPage(String scheduleCode) {
-        MainActivity main = Ui.home();
-        Ui.login(server, main, "13800138000");
-        Ui.tap(Ui.screen(main), "购票");
-        pickDate(main, LocalDate.now().plusDays(1));
-        Activity list = search(main);
-        Ui.tap(Ui.screen(list), scheduleCode);
-        return Ui.next(list);
-    }
 
     private static Activity search(MainActivity main) {
         Ui.tap(main.findViewById(R.id.btn_search));
@@ -299,49 +286,8 @@ public class CtPurchaseJobsTest {
         Ui.back(pick);
     }
 
-    private static void pickDate(MainActivity main, LocalDate day) {
-        Ui.tap(main.findViewById(R.id.tv_date));
-        Activity calendar = Ui.next(main);
-        tapDay(calendar, day);
-        Ui.back(calendar);
-    }
-
-    private static void tapDay(Activity calendar, LocalDate day) {
-        View found = findDay(calendar.getWindow().getDecorView(), calendarDay(day));
-        if (found == null) {
-            throw new AssertionError("no day " + day);
-        }
-        Ui.tap(found);
-    }
-
-    private static CalendarDay calendarDay(LocalDate day) {
-        return CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-    }
-
     private static String week(LocalDate day) {
         return "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1);
-    }
-
-    /** The enabled day cell of the calendar screen for day. */
-    private static View findDay(View view, CalendarDay day) {
-        if (view.getClass().getSimpleName().equals("DayView")) {
-            try {
-                java.lang.reflect.Method date = view.getClass().getMethod("getDate");
-                date.setAccessible(true);
-                return view.isEnabled() && view.isShown() && day.equals(date.invoke(view)) ? view : null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static CalendarDay selectedDay(View view) {
@@ -359,21 +305,6 @@ public class CtPurchaseJobsTest {
         return null;
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Touches the last letter of the city screen's letter bar. */
     private static void touchLastLetter(Activity city) {
         View bar = city.findViewById(R.id.side_letter_bar);
@@ -383,19 +314,4 @@ public class CtPurchaseJobsTest {
         Ui.idle();
     }
 
-    /** Taps the row (of the nearest list or grid) that shows text, as a user taps a list item. */
-    private static void tapItem(View root, String text) {
-        View view = Ui.find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + Ui.texts(root));
-        }
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        Ui.idle();
-    }
 }

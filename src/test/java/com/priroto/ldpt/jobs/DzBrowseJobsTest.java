@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -66,7 +65,7 @@ public class DzBrowseJobsTest {
     @Test
     public void customLineHomeShowsCategoriesAndRecommendedLines() {
         MainActivity main = dzPage();
-        List<String> shown = Ui.texts(Ui.screen(main));
+        List<String> shown = Ui.shown(main);
         assertTrue(shown.toString(), shown.containsAll(List.of("通勤班车", "旅游专线", "机场快线", "高校专线", "会展专线")));
         assertFalse(shown.contains("推荐线路"));
         String lines = rows(main.findViewById(R.id.customLine_recyleview)).toString();
@@ -76,7 +75,7 @@ public class DzBrowseJobsTest {
         Ui.tap(Ui.screen(main), "张江—人民广场通勤线");
         Activity list = Ui.next(main);
         String schedules = rows(list.findViewById(R.id.dz_activity_ticket_rv)).toString();
-        assertTrue(Ui.texts(Ui.screen(list)).contains("班次列表"));
+        assertTrue(Ui.shown(list).contains("班次列表"));
         assertTrue(schedules, schedules.contains("张江地铁站 → 人民广场") && !schedules.contains("浦东国际机场"));
     }
 
@@ -88,7 +87,7 @@ public class DzBrowseJobsTest {
         assertEquals(2, grid.getAdapter().getCount());
         grid.setCurrentItem(1);   // a swipe to the second page
         Ui.idle();
-        tapGridItem(Ui.screen(main), "远郊快线");
+        Ui.tapItem(Ui.screen(main), "远郊快线");
         Activity lines = Ui.next(main);
         String shown = rows(lines.findViewById(R.id.dz_customline_icon_rv)).toString();
         assertTrue(shown, shown.contains("临港—张江通勤线") && shown.contains("奉贤南桥—徐家汇通勤线") && shown.contains("金山—上海南站通勤线"));
@@ -115,29 +114,29 @@ public class DzBrowseJobsTest {
     @Test
     public void categoryListsItsLinesPageByPage() {
         MainActivity main = dzPage();
-        tapGridItem(Ui.screen(main), "通勤班车");
+        Ui.tapItem(Ui.screen(main), "通勤班车");
         Activity lines = Ui.next(main);
         RecyclerView rv = lines.findViewById(R.id.dz_customline_icon_rv);
-        assertTrue(Ui.texts(Ui.screen(lines)).contains("线路查询"));
+        assertTrue(Ui.shown(lines).contains("线路查询"));
         List<String> shown = rows(rv);
         assertEquals(shown.toString(), 10, shown.size());
         assertTrue(shown.toString(), shown.get(0).contains("张江—人民广场通勤线") && shown.get(1).contains("松江大学城—徐家汇通勤线"));
 
-        scrollToEnd(rv);
+        Ui.scrollToEnd(rv);
         shown = rows(rv);
         assertEquals(shown.toString(), 11, shown.size());
         assertTrue(shown.get(10), shown.get(10).contains("川沙—世纪大道通勤线"));
-        scroll(rv, 0);
-        scrollToEnd(rv);
+        Ui.scroll(rv, 0);
+        Ui.scrollToEnd(rv);
         assertEquals(11, rows(rv).size());
         assertEquals(View.GONE, lines.findViewById(R.id.dz_custom_icon_view_none).getVisibility());
 
         Ui.tap(Ui.screen(lines), "川沙—世纪大道通勤线");
         Activity list = Ui.next(lines);
         assertTrue(rows(list.findViewById(R.id.dz_activity_ticket_rv)).toString().contains("川沙地铁站 → 世纪大道 ¥ 9.00"));
-        Ui.tap(shown(Ui.screen(list), R.id.toolbar_title_back_ll));
+        Ui.tap(Ui.find(Ui.screen(list), view -> view.getId() == R.id.toolbar_title_back_ll));
         Activity back = Ui.next(list);
-        assertTrue(Ui.texts(Ui.screen(back)).toString(), Ui.texts(Ui.screen(back)).containsAll(List.of("线路查询", "川沙—世纪大道通勤线")));
+        assertTrue(Ui.shown(back).toString(), Ui.shown(back).containsAll(List.of("线路查询", "川沙—世纪大道通勤线")));
     }
 
     /** J40: a line's schedules (from each boarding station), 20 a page, narrowed to one boarding station by the filter. */
@@ -151,12 +150,12 @@ public class DzBrowseJobsTest {
         assertEquals(20, page.size());
         assertTrue(page.toString(), page.get(0).matches("\\d{1,2}日 周. \\d\\d:\\d\\d (张江|龙阳路)地铁站 → 人民广场 ¥ 12.00 中型客车 余票33张"));
         assertTrue(page.toString(), page.toString().contains("龙阳路地铁站") && page.toString().contains("张江地铁站"));
-        scrollToEnd(rv);
+        Ui.scrollToEnd(rv);
         List<String> all = rows(rv);
         assertTrue(all.toString(), all.size() > 20 && all.subList(0, 20).equals(page) && new HashSet<>(all).size() == all.size());
 
         Ui.tap(list.findViewById(R.id.dz_activity_ticket_start_staticon));
-        assertEquals(List.of("取消", "筛选车站", "确定", "不限", "张江地铁站", "龙阳路地铁站"), Ui.texts(Ui.screen(list)));
+        assertEquals(List.of("取消", "筛选车站", "确定", "不限", "张江地铁站", "龙阳路地铁站"), Ui.shown(list));
         choose(list, "龙阳路地铁站");
         List<String> shown = rows(rv);
         assertFalse(shown.isEmpty());
@@ -171,7 +170,7 @@ public class DzBrowseJobsTest {
         MainActivity main = dzPage();
         Ui.tap(bannerPage(banner(main), 1));
         Activity themed = Ui.next(main);
-        assertTrue(Ui.texts(Ui.screen(themed)).contains("线路专题"));
+        assertTrue(Ui.shown(themed).contains("线路专题"));
         assertEquals(View.VISIBLE, themed.findViewById(R.id.scrollView).getVisibility());
         List<String> lines = rows(themed.findViewById(R.id.dz_customline_special_rv));
         assertEquals(lines.toString(), 2, lines.size());
@@ -199,7 +198,7 @@ public class DzBrowseJobsTest {
         tapRow(list.findViewById(R.id.dz_activity_ticket_rv), " 07:45 ");
         Activity detail = Ui.next(list);
 
-        List<String> shown = Ui.texts(Ui.screen(detail));
+        List<String> shown = Ui.shown(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("班线详情", "龙阳路地铁站", "人民广场", "07:45", "中型客车", "33座", "全价票  ¥12.00", "余票  33张")));
         Matcher date = Pattern.compile("\\d{4}-\\d{2}-(\\d{2})\\((周.)\\)").matcher(shown.toString());
         assertTrue(shown.toString(), date.find());
@@ -219,7 +218,7 @@ public class DzBrowseJobsTest {
 
         Ui.tap(detail.findViewById(R.id.btn_dz_schedule_detail_buy_ticket));
         Activity buy = Ui.next(detail);
-        assertTrue(Ui.texts(Ui.screen(buy)).toString(), Ui.texts(Ui.screen(buy)).containsAll(List.of("购票信息", "龙阳路地铁站", "07:45")));
+        assertTrue(Ui.shown(buy).toString(), Ui.shown(buy).containsAll(List.of("购票信息", "龙阳路地铁站", "07:45")));
     }
 
     /** Rule: the detail needs a login; without one, opening a schedule asks for it and the detail stays empty. */
@@ -230,7 +229,7 @@ public class DzBrowseJobsTest {
         Activity list = Ui.next(main);
         tapRow(list.findViewById(R.id.dz_activity_ticket_rv), " 07:45 ");
         Activity detail = Ui.next(list);
-        assertEquals(List.of("班线详情", "上车点", "下车点", "购票"), Ui.texts(Ui.screen(detail)));
+        assertEquals(List.of("班线详情", "上车点", "下车点", "购票"), Ui.shown(detail));
         Activity login = Ui.next(detail);
         assertEquals(MobileCodeActivity.class, login.getClass());
         assertTrue(login.getIntent().getBooleanExtra("relogin", false));
@@ -245,7 +244,7 @@ public class DzBrowseJobsTest {
         RecyclerView rv = list.findViewById(R.id.dz_activity_ticket_rv);
 
         Ui.tap(list.findViewById(R.id.dz_activity_ticket_tv_time));
-        List<String> days = Ui.texts(Ui.screen(list));
+        List<String> days = Ui.shown(list);
         assertEquals(days.toString(), "不限", days.get(3));
         String second = days.get(5);   // the second day on sale: all four departures of it are in the first page
         choose(list, second);
@@ -274,7 +273,7 @@ public class DzBrowseJobsTest {
         Ui.login(server, main, "13800138000");
         Ui.tap(Ui.screen(main), "购票");
         Ui.tap(Ui.screen(main), "定制班线");
-        tapGridItem(Ui.screen(main), "会展专线");
+        Ui.tapItem(Ui.screen(main), "会展专线");
         Activity lines = Ui.next(main);
         Ui.tap(Ui.screen(lines), "虹桥枢纽—国家会展中心专线");
         Activity list = Ui.next(lines);
@@ -283,7 +282,7 @@ public class DzBrowseJobsTest {
         }
         tapRow(list.findViewById(R.id.dz_activity_ticket_rv), " 10:30 ");
         Activity detail = Ui.next(list);
-        List<String> shown = Ui.texts(Ui.screen(detail));
+        List<String> shown = Ui.shown(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("班线详情", "10:30", "余票张数（无）")));
     }
 
@@ -320,51 +319,8 @@ public class DzBrowseJobsTest {
         while (!all.get(index).contains(text)) {
             index++;
         }
-        scroll(list, index);
+        Ui.scroll(list, index);
         Ui.tap(list.findViewHolderForAdapterPosition(index).itemView);
-    }
-
-    /** Scrolls the list to its last row, as a swipe up does, and waits for what that loads. */
-    private static void scrollToEnd(RecyclerView list) {
-        scroll(list, list.getAdapter().getItemCount() - 1);
-    }
-
-    private static void scroll(RecyclerView list, int position) {
-        list.smoothScrollToPosition(position);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Ui.idle();
-    }
-
-    /** Taps the grid cell showing text, as a touch on it does. */
-    private static void tapGridItem(View root, String text) {
-        View cell = Ui.find(root, text);
-        while (!(cell.getParent() instanceof AdapterView)) {
-            cell = (View) cell.getParent();
-        }
-        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
-        Ui.idle();
-    }
-
-    /** The shown view of the given id under root (hidden fragments keep their views). */
-    private static View shown(View root, int id) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static ViewPager banner(Activity main) {

@@ -1,6 +1,5 @@
 package com.priroto.ldpt.jobs;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -30,11 +26,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.main.MainActivity;
-import com.priroto.ldpt.base.Protocol;
 import com.priroto.ldpt.data.model.dz.ElectronicTicketDetailModel;
 import com.priroto.ldpt.fragment.electronic.dz.DZElectronicMapFragment;
 import com.priroto.ldpt.fragment.order.dz.DZOrderListFragment;
-import com.priroto.ldpt.util.SpUtil;
 import com.unionpay.UPPayAssistEx;
 
 import org.junit.After;
@@ -43,15 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
@@ -84,13 +71,13 @@ public class DzOrderJobsTest {
     public void j43_buyNormalTicket() {
         Activity buy = normalBuyPage();
         assertShown(buy, "购票信息", "龙阳路地铁站", "人民广场", "乘车地址：上海市浦东新区龙阳路白杨路口", "全价票  ¥12.00", "折价票  ¥6.00");
-        pick(buy, "添加成人", "张三");
-        pick(buy, "添加儿童", "李四");
+        Ui.pick(buy, "添加成人", "张三");
+        Ui.pick(buy, "添加儿童", "李四");
         assertShown(buy, "张三", "全票", "李四", "半票", "18");
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
         Ui.tap(Ui.screen(buy), "下一步");
         Activity order = Ui.next(buy);
-        assertTrue(shown(order).containsAll(List.of("我的订单", "待支付", "龙阳路地铁站", "张三", "全票", "李四", "半票",
+        assertTrue(Ui.shown(order).containsAll(List.of("我的订单", "待支付", "龙阳路地铁站", "张三", "全票", "李四", "半票",
                 "¥12.00 x 1张", "¥6.00 x 1张", "18.00", "取消订单", "去支付")));
     }
 
@@ -99,7 +86,7 @@ public class DzOrderJobsTest {
     public void j44_buyRealNameTicket() {
         Activity buy = realNameBuyPage();
         assertShown(buy, "购票信息", "上海体育场", "千岛湖游客中心", "全价票  ¥128.00", "折价票  ¥64.00", "购票数量");
-        pick(buy, "选择乘车人", "张三");
+        Ui.pick(buy, "选择乘车人", "张三");
         Ui.tap(buy.findViewById(R.id.tv_add_full_ticket));
         Ui.tap(buy.findViewById(R.id.tv_add_full_ticket));
         Ui.tap(buy.findViewById(R.id.tv_add_half_ticket));
@@ -107,7 +94,7 @@ public class DzOrderJobsTest {
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
         Ui.tap(Ui.screen(buy), "下一步");
         Activity order = Ui.next(buy);
-        List<String> shown = shown(order);
+        List<String> shown = Ui.shown(order);
         assertTrue(shown.toString(), shown.containsAll(List.of("我的订单", "待支付", "张三", "1号", "2号", "3号",
                 "¥128.00 x 2张", "¥64.00 x 1张", "320.00")));
         assertEquals(shown.toString(), shown.indexOf("张三"), shown.lastIndexOf("张三"));
@@ -118,11 +105,11 @@ public class DzOrderJobsTest {
     public void j45_listOrders() throws Exception {
         home();
         String unpaid = order("L01", 3, "0730", "L01S1", ZHANG);
-        String paid = paidOrder("L01", 3, "0810", "L01S1", ZHANG, LI_HALF);
+        String paid = Ui.paid(server, order("L01", 3, "0810", "L01S1", ZHANG, LI_HALF));
         String cancelled = order("L05", 3, "1000", "L05S1", ZHANG);
-        call("ccl/auth/cancelOrder", "{\"orderCode\":\"" + cancelled + "\"}");
-        String refunded = paidOrder("L05", 3, "1200", "L05S1", ZHANG);
-        call("ccl/auth/refundTicketConfirm", "{\"orderCode\":\"" + refunded + "\"}");
+        Ui.call("ccl/auth/cancelOrder", "{\"orderCode\":\"" + cancelled + "\"}");
+        String refunded = Ui.paid(server, order("L05", 3, "1200", "L05S1", ZHANG));
+        Ui.call("ccl/auth/refundTicketConfirm", "{\"orderCode\":\"" + refunded + "\"}");
         Ui.tap(Ui.screen(main), "订单");
         Ui.tap(main.findViewById(R.id.img_order_dz));
         Activity orders = Ui.next(main);
@@ -150,7 +137,7 @@ public class DzOrderJobsTest {
         Ui.next(orders);
         assertShown(orders, "我的订单", "待支付", cancelled, "张三", "¥12.00 x 1张", "12.00", "取消订单", "去支付");
         Ui.tap(Ui.screen(orders), "取消订单");
-        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单取消成功", Ui.toast());
         Ui.next(orders);
         assertShown(orders, "定制班线订单");
         Ui.tap(Ui.screen(orders), "订单号：" + cancelled);
@@ -182,20 +169,20 @@ public class DzOrderJobsTest {
     @Test
     public void j47_refund() throws Exception {
         home();
-        String refunded = paidOrder("L01", 3, "0810", "L01S1", ZHANG, LI_HALF);
+        String refunded = Ui.paid(server, order("L01", 3, "0810", "L01S1", ZHANG, LI_HALF));
         Activity orders = orderList();
         Ui.tap(Ui.screen(orders), "待出行");
         Ui.tap(Ui.screen(orders), "订单号：" + refunded);
         Ui.next(orders);
         Ui.tap(Ui.screen(orders), "去退票");
         Ui.next(orders);
-        List<String> shown = shown(orders);
+        List<String> shown = Ui.shown(orders);
         assertTrue(shown.toString(), shown.containsAll(List.of("退票详情", "待提交", refunded, "张三", "李四", "¥18.00", "-¥0.90", "17.10", "提交退票")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("距离退票截止还有")));
         Ui.tap(Ui.screen(orders), "提交退票");
         Ui.next(orders);
         assertShown(orders, "退票详情", "已退票", refunded, "-¥0.90", "退款总额：", "17.10");
-        assertEquals("05", call("ccl/auth/selectOrderDetail", "{\"orderCode\":\"" + refunded + "\"}")
+        assertEquals("05", Ui.call("ccl/auth/selectOrderDetail", "{\"orderCode\":\"" + refunded + "\"}")
                 .getAsJsonObject("data").getAsJsonObject("orderDetail").get("orderStateCode").getAsString());
     }
 
@@ -203,14 +190,14 @@ public class DzOrderJobsTest {
     @Test
     public void j48_refundDetail() throws Exception {
         home();
-        String refunded = paidOrder("L01", 3, "0810", "L01S1", ZHANG, LI_HALF);
-        call("ccl/auth/refundTicketConfirm", "{\"orderCode\":\"" + refunded + "\"}");
+        String refunded = Ui.paid(server, order("L01", 3, "0810", "L01S1", ZHANG, LI_HALF));
+        Ui.call("ccl/auth/refundTicketConfirm", "{\"orderCode\":\"" + refunded + "\"}");
         Activity orders = orderList();
         Ui.tap(Ui.screen(orders), "退票");
         assertTrue(tab(orders).containsAll(List.of("订单号：" + refunded, "已退票")));
         Ui.tap(Ui.screen(orders), "订单号：" + refunded);
         Ui.next(orders);
-        List<String> shown = shown(orders);
+        List<String> shown = Ui.shown(orders);
         assertTrue(shown.toString(), shown.containsAll(List.of("退票详情", "已退票", "退款将在1-7个工作日内原路退回您的支付账户", refunded,
                 "申请退票时间：", "退款处理时间：", "张三", "李四", "¥18.00", "-¥0.90", "退款总额：", "17.10")));
     }
@@ -219,14 +206,14 @@ public class DzOrderJobsTest {
     @Test
     public void j49_eTicket() throws Exception {
         home();
-        paidOrder("L01", 3, "0810", "L01S2", ZHANG, LI_HALF);
+        Ui.paid(server, order("L01", 3, "0810", "L01S2", ZHANG, LI_HALF));
         Ui.tap(Ui.screen(main), "电子票");
         Ui.tap(main.findViewById(R.id.img_dz));
         Activity tickets = Ui.next(main);
         assertShown(tickets, "定制班线电子票列表", "张江—人民广场通勤线", "沪A·D1234", "车票2张");
         Ui.tap(Ui.screen(tickets), "张江—人民广场通勤线");
         Ui.next(tickets);
-        List<String> shown = shown(tickets);
+        List<String> shown = Ui.shown(tickets);
         assertTrue(shown.toString(), shown.containsAll(List.of("定制班线电子票", "08:25", "沪A·D1234", "龙阳路地铁站", "人民广场",
                 "上海市浦东新区龙阳路白杨路口", "安途客运有限公司", "全价票：", "折价票：")));
         String code = ((TextView) tickets.findViewById(R.id.dz_electronic_ticketNo)).getText().toString();
@@ -278,9 +265,9 @@ public class DzOrderJobsTest {
         Activity rules = Ui.next(buy);
         assertShown(rules, "相关条款", "购票须知", "退票须知");
         assertEquals(List.of("班车准点发车，请提前10分钟到达上车点。\n每个班次单笔订单限购票数以页面提示为准。\n实名制线路须携带购票证件乘车。\n"),
-                Ui.texts(page(rules, R.id.viewpager_provisions)));
+                Ui.texts(Ui.page(rules, R.id.viewpager_provisions)));
         Ui.tap(rules.findViewById(R.id.tv_refund_ticket));
-        String refund = String.join("", Ui.texts(page(rules, R.id.viewpager_provisions)));
+        String refund = String.join("", Ui.texts(Ui.page(rules, R.id.viewpager_provisions)));
         assertTrue(refund, refund.startsWith("发车前48小时以上退票，收取票价5%的退票费。\n发车前24至48小时退票"));
     }
 
@@ -289,7 +276,7 @@ public class DzOrderJobsTest {
     public void ticketsPerOrderAtMostTheLinesMaximum() {
         home();
         Activity buy = buyPage("高校专线", "松江大学城—徐家汇通勤线", "松江大学城");
-        pick(buy, "添加乘车人", "张三", "李四");
+        Ui.pick(buy, "添加乘车人", "张三", "李四");
         assertShown(buy, "张三", "李四", "30");
         Ui.tap(Ui.screen(buy), "添加乘车人");
         assertShown(buy, "单笔订单限2人");
@@ -302,19 +289,19 @@ public class DzOrderJobsTest {
         Activity buy = realNameBuyPage();
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
         Ui.tap(Ui.screen(buy), "下一步");
-        assertEquals("请选择出行人", ShadowToast.getTextOfLatestToast());
-        pick(buy, "选择乘车人", "张三", "李四");
+        assertEquals("请选择出行人", Ui.toast());
+        Ui.pick(buy, "选择乘车人", "张三", "李四");
         assertShown(buy, "李四");
         assertNotShown(buy, "张三");
         Ui.tap(Ui.screen(buy), "下一步");
-        assertEquals("请选择购票张数", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择购票张数", Ui.toast());
         Ui.tap(buy.findViewById(R.id.tv_reduce_half_ticket));
-        assertEquals("购买折价票数量不可以小于0哦!", ShadowToast.getTextOfLatestToast());
+        assertEquals("购买折价票数量不可以小于0哦!", Ui.toast());
         for (int i = 0; i < 4; i++) {
             Ui.tap(buy.findViewById(R.id.tv_add_half_ticket));
         }
         Ui.tap(buy.findViewById(R.id.tv_add_full_ticket));
-        assertEquals("最大购票数量不能大于4张哦!", ShadowToast.getTextOfLatestToast());
+        assertEquals("最大购票数量不能大于4张哦!", Ui.toast());
         assertEquals("0", ((TextView) buy.findViewById(R.id.tv_num_full_ticket)).getText().toString());
         assertEquals("4", ((TextView) buy.findViewById(R.id.tv_num_half_ticket)).getText().toString());
         Ui.tap(Ui.screen(buy), "下一步");
@@ -328,7 +315,7 @@ public class DzOrderJobsTest {
     public void refundOnlyWhenAllowed() throws Exception {
         home();
         String unpaid = order("L01", 3, "0730", "L01S1", ZHANG);
-        String noRefund = paidOrder("L04", 3, "0800", "L04S1", ZHANG);
+        String noRefund = Ui.paid(server, order("L04", 3, "0800", "L04S1", ZHANG));
         Activity orders = orderList();
         Ui.tap(Ui.screen(orders), "订单号：" + unpaid);
         Ui.next(orders);
@@ -374,7 +361,7 @@ public class DzOrderJobsTest {
     private Activity buyPage(String classify, String line, String departure) {
         Ui.tap(Ui.screen(main), "购票");
         Ui.tap(main.findViewById(R.id.ll_dzbx));
-        tapGridItem(Ui.screen(main), classify);
+        Ui.tapItem(Ui.screen(main), classify);
         Activity ticket = Ui.next(main);
         Ui.tap(Ui.screen(ticket), line);
         Ui.next(ticket);
@@ -394,78 +381,14 @@ public class DzOrderJobsTest {
     /** Makes an order of the logged-in user through the server's API (buying is J43/J44): line, days ahead, time, station. */
     private String order(String line, int days, String time, String station, String... passengers) throws Exception {
         String scheduling = line + "-" + LocalDate.now().plusDays(days).format(DateTimeFormatter.BASIC_ISO_DATE) + "-" + time;
-        JsonObject answer = call("ccl/auth/addOrder", "{\"schedulingId\":\"" + scheduling + "\",\"stationId\":\"" + station
+        JsonObject answer = Ui.call("ccl/auth/addOrder", "{\"schedulingId\":\"" + scheduling + "\",\"stationId\":\"" + station
                 + "\",\"passengerTicket\":[" + String.join(",", passengers) + "]}");
-        assertEquals(answer.toString(), "9000", answer.get("code").getAsString());
         return answer.getAsJsonObject("data").get("orderCode").getAsString();
-    }
-
-    private String paidOrder(String line, int days, String time, String station, String... passengers) throws Exception {
-        String orderCode = order(line, days, time, station, passengers);
-        assertTrue(server.markPaid(orderCode));
-        return orderCode;
-    }
-
-    private static JsonObject call(String path, String data) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(Protocol.BASE_URL + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", SpUtil.getString("login_token", ""));
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** The texts of the order list's tab in view. */
     private static List<String> tab(Activity orders) {
-        Fragment list = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag(DZOrderListFragment.class.getName());
-        for (Fragment tab : list.getChildFragmentManager().getFragments()) {
-            if (tab.getUserVisibleHint() && tab.getView() != null) {
-                return Ui.texts(tab.getView());
-            }
-        }
-        throw new AssertionError("no tab in view");
-    }
-
-    /** Taps the page's add button and picks the passengers named in the picker. */
-    private static void pick(Activity buy, String button, String... names) {
-        Ui.tap(Ui.screen(buy), button);
-        Activity picker = Ui.next(buy);
-        for (String name : names) {
-            Ui.tap(Ui.screen(picker), name);
-        }
-        Ui.tap(Ui.screen(picker), "确定");
-        Ui.back(picker);
-    }
-
-    /** Taps the cell of a grid (the classify icons) holding text, as a user does. */
-    private static void tapGridItem(View root, String text) {
-        View cell = Ui.find(root, text);
-        while (!(cell.getParent() instanceof AdapterView)) {
-            cell = (View) cell.getParent();
-        }
-        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
-        Ui.idle();
-    }
-
-    /** The view of the page a ViewPager (of a fragment of the activity) shows now. */
-    private static View page(Activity activity, int pagerId) {
-        ViewPager pager = activity.findViewById(pagerId);
-        String tag = "android:switcher:" + pagerId + ":" + pager.getCurrentItem();
-        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            Fragment page = host.getChildFragmentManager().findFragmentByTag(tag);
-            if (page != null && page.getView() != null) {
-                return page.getView();
-            }
-        }
-        throw new AssertionError("no page " + tag);
+        return Ui.texts(Ui.tab(orders, DZOrderListFragment.class));
     }
 
     /** The fragment of the given class in the activity, at any depth. */
@@ -497,16 +420,13 @@ public class DzOrderJobsTest {
     }
 
     private static void assertShown(Activity activity, String... texts) {
-        List<String> shown = shown(activity);
+        List<String> shown = Ui.shown(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of(texts)));
     }
 
     private static void assertNotShown(Activity activity, String text) {
-        List<String> shown = shown(activity);
+        List<String> shown = Ui.shown(activity);
         assertFalse(shown.toString(), shown.contains(text));
     }
 
-    private static List<String> shown(Activity activity) {
-        return Ui.texts(Ui.screen(activity));
-    }
 }

@@ -11,30 +11,21 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.main.MainActivity;
-import com.priroto.ldpt.activity.personal.PassengerListActivity;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.List;
-import java.util.Map;
 
 import ldptserver.ReplacementServer;
 
@@ -46,11 +37,6 @@ public class PassengerJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Ui.startServer();
-        // A fresh process: no passenger list cached per user, reloads on return allowed (tests share one JVM).
-        Field cache = PassengerListActivity.class.getDeclaredField("map");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        PassengerListActivity.flag_type = true;
     }
 
     @After
@@ -71,7 +57,7 @@ public class PassengerJobsTest {
     @Test
     public void j17_listPassengers() {
         Activity list = passengerList();
-        List<String> shown = Ui.texts(Ui.screen(list));
+        List<String> shown = Ui.shown(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("出行人管理", "已添加乘客：", "2", "张三", "身份证  3101**********1237", "李四", "添加出行人")));
     }
 
@@ -94,16 +80,16 @@ public class PassengerJobsTest {
         Activity list = passengerList();
         Ui.tap(Ui.screen(list), "添加出行人");
         Activity add = Ui.next(list);
-        assertTrue(Ui.texts(Ui.screen(add)).contains("添加出行人"));
+        assertTrue(Ui.shown(add).contains("添加出行人"));
         fill(add, "赵六", "G87654321", "13700001111");
         Ui.tap(add.findViewById(R.id.activity_add_passenger_id_ll));
         Ui.tap(Ui.screen(add), "护照");
         Ui.tap(Ui.screen(add), "添加");
         assertTrue(add.isFinishing());
         Activity back = Ui.back(add);
-        assertTrue(Ui.texts(Ui.screen(back)).contains("3"));
+        assertTrue(Ui.shown(back).contains("3"));
         scrollTo(back, "赵六");
-        List<String> shown = Ui.texts(Ui.screen(back));
+        List<String> shown = Ui.shown(back);
         assertTrue(shown.toString(), shown.containsAll(List.of("赵六", "护照  G876*4321", "13700001111")));
     }
 
@@ -113,12 +99,12 @@ public class PassengerJobsTest {
         Activity list = passengerList();
         Ui.tap(Ui.screen(list), "李四");
         Activity edit = Ui.next(list);
-        List<String> form = Ui.texts(Ui.screen(edit));
+        List<String> form = Ui.shown(edit);
         assertTrue(form.toString(), form.containsAll(List.of("修改出行人", "李四", "修改")));
         fill(edit, "李四四", null, "13600002222");
         Ui.tap(Ui.screen(edit), "修改");
         assertTrue(edit.isFinishing());
-        List<String> shown = Ui.texts(Ui.screen(Ui.back(edit)));
+        List<String> shown = Ui.shown(Ui.back(edit));
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "张三", "李四四", "13600002222")));
         assertFalse(shown.contains("李四"));
     }
@@ -129,7 +115,7 @@ public class PassengerJobsTest {
         Activity list = passengerList();
         swipeLeft(Ui.find(Ui.screen(list), "张三"));
         Ui.tap(Ui.screen(list), "删除");
-        List<String> shown = Ui.texts(Ui.screen(list));
+        List<String> shown = Ui.shown(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("1", "李四")));
         assertFalse(shown.contains("张三"));
     }
@@ -142,54 +128,39 @@ public class PassengerJobsTest {
         Activity add = Ui.next(list);
         View save = add.findViewById(R.id.activity_add_passenger_add_btn);
         Ui.tap(save);
-        assertEquals("证件姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("证件姓名不能为空", Ui.toast());
         fill(add, "赵六", null, null);
         Ui.tap(save);
-        assertEquals("乘客证件号码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("乘客证件号码不能为空", Ui.toast());
         fill(add, null, "310101199203034561", null);
         Ui.tap(save);
-        assertEquals("乘客联系电话不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("乘客联系电话不能为空", Ui.toast());
         fill(add, null, null, "1370000111");
         Ui.tap(save);
-        assertEquals("请输入正确的乘客联系电话", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的乘客联系电话", Ui.toast());
         assertFalse(add.isFinishing());
-        assertTrue(Ui.texts(Ui.screen(Ui.back(add))).contains("2"));
-    }
-
-    /** Home → CT page → a later date → 查询 → a schedule → the buy page (J25/J26 path). */
-    private Activity ctBuyPage() {
-        MainActivity main = Ui.home();
-        Ui.login(server, main, "13800138000");
-        Ui.tap(Ui.screen(main), "购票");
-        Ui.tap(main.findViewById(R.id.tv_date));
-        Activity calendar = Ui.next(main);
-        pickDay(calendar, LocalDate.now().plusDays(1));
-        Ui.back(calendar);
-        Ui.tap(main.findViewById(R.id.btn_search));
-        Activity schedules = Ui.next(main);
-        Ui.tap(Ui.screen(schedules), "HZ0830");
-        return Ui.next(schedules);
+        assertTrue(Ui.shown(Ui.back(add)).contains("2"));
     }
 
     /** J21 (CT): 添加成人 opens the picker; two passengers ticked → 确定 returns both, as full fares, to the buy page. */
     @Test
     public void j21_pickPassengersForCtTicket() {
-        Activity buy = ctBuyPage();
+        Activity buy = Ui.ctBuyPage(server, "HZ0830");
         Ui.tap(Ui.screen(buy), "添加成人");
         Activity pick = Ui.next(buy);
-        assertTrue(Ui.texts(Ui.screen(pick)).containsAll(List.of("选择乘客", "添加新乘客", "张三", "李四", "确定")));
+        assertTrue(Ui.shown(pick).containsAll(List.of("选择乘客", "添加新乘客", "张三", "李四", "确定")));
         Ui.tap(Ui.screen(pick), "张三");
         Ui.tap(Ui.screen(pick), "李四");
         Ui.tap(Ui.screen(pick), "确定");
         Ui.back(pick);
-        List<String> shown = Ui.texts(Ui.screen(buy));
+        List<String> shown = Ui.shown(buy);
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", "李四", "全票", "取票人", "142")));
     }
 
     /** CT limit: six ticked → 确定 shows "单笔订单限5人" and keeps the picker; five return; at five 添加儿童 shows the limit again. */
     @Test
     public void ctPickerLimitsAnOrderToFivePassengers() {
-        Activity buy = ctBuyPage();
+        Activity buy = Ui.ctBuyPage(server, "HZ0830");
         Ui.tap(Ui.screen(buy), "添加成人");
         Activity pick = Ui.next(buy);
         String[] names = {"赵一", "钱二", "孙三", "周四"};
@@ -205,7 +176,7 @@ public class PassengerJobsTest {
             Ui.tap(Ui.screen(pick), name);
         }
         Ui.tap(Ui.screen(pick), "确定");
-        assertTrue(Ui.texts(Ui.screen(pick)).contains("单笔订单限5人"));
+        assertTrue(Ui.shown(pick).contains("单笔订单限5人"));
         assertFalse(pick.isFinishing());
         Ui.tap(Ui.screen(pick), "确定");
         scrollTo(pick, "周四");
@@ -213,11 +184,11 @@ public class PassengerJobsTest {
         Ui.tap(Ui.screen(pick), "确定");
         assertTrue(pick.isFinishing());
         Ui.back(pick);
-        List<String> shown = Ui.texts(Ui.screen(buy));
+        List<String> shown = Ui.shown(buy);
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", "李四", "赵一", "钱二", "孙三")));
         assertFalse(shown.contains("周四"));
         Ui.tap(Ui.screen(buy), "添加儿童");
-        assertTrue(Ui.texts(Ui.screen(buy)).contains("单笔订单限5人"));
+        assertTrue(Ui.shown(buy).contains("单笔订单限5人"));
     }
 
     /** From a screen listing lines: a line → its schedule at time → the detail's 购票: the DZ buy page (J40/J42 path). */
@@ -244,13 +215,8 @@ public class PassengerJobsTest {
     public void j21_pickPassengersForDzTicket() {
         MainActivity main = dzPage();
         Activity buy = dzBuyPage(main, "张江—人民广场通勤线", "07:45");
-        Ui.tap(Ui.screen(buy), "添加成人");
-        Activity pick = Ui.next(buy);
-        Ui.tap(Ui.screen(pick), "张三");
-        Ui.tap(Ui.screen(pick), "李四");
-        Ui.tap(Ui.screen(pick), "确定");
-        Ui.back(pick);
-        List<String> shown = Ui.texts(Ui.screen(buy));
+        Ui.pick(buy, "添加成人", "张三", "李四");
+        List<String> shown = Ui.shown(buy);
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", "李四", "全票", "24")));
     }
 
@@ -258,60 +224,12 @@ public class PassengerJobsTest {
     @Test
     public void realNamePickerKeepsOnePassenger() {
         MainActivity main = dzPage();
-        tapGridItem(Ui.screen(main), "旅游专线");
+        Ui.tapItem(Ui.screen(main), "旅游专线");
         Activity buy = dzBuyPage(Ui.next(main), "上海—千岛湖旅游专线", "07:30");
-        Ui.tap(Ui.screen(buy), "选择乘车人");
-        Activity pick = Ui.next(buy);
-        Ui.tap(Ui.screen(pick), "张三");
-        Ui.tap(Ui.screen(pick), "李四");
-        Ui.tap(Ui.screen(pick), "确定");
-        Ui.back(pick);
-        List<String> shown = Ui.texts(Ui.screen(buy));
+        Ui.pick(buy, "选择乘车人", "张三", "李四");
+        List<String> shown = Ui.shown(buy);
         assertTrue(shown.toString(), shown.contains("李四"));
         assertFalse(shown.toString(), shown.contains("张三"));
-    }
-
-    /** Taps the grid cell showing text, as a touch on it does. */
-    private static void tapGridItem(View root, String text) {
-        View cell = Ui.find(root, text);
-        while (!(cell.getParent() instanceof AdapterView)) {
-            cell = (View) cell.getParent();
-        }
-        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1400));
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
-        Ui.idle();
-    }
-
-    /** Taps the day of the calendar screen, as a user does. */
-    private static void pickDay(Activity calendar, LocalDate day) {
-        View found = findDay(calendar.getWindow().getDecorView(), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
-        if (found == null) {
-            throw new AssertionError("no day " + day);
-        }
-        Ui.tap(found);
-    }
-
-    private static View findDay(View view, CalendarDay day) {
-        if (view.getClass().getSimpleName().equals("DayView") && view.isEnabled() && view.getVisibility() == View.VISIBLE) {
-            try {
-                Method date = view.getClass().getMethod("getDate");
-                date.setAccessible(true);
-                return day.equals(date.invoke(view)) ? view : null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls the passenger list to its top, then down, as a finger does, until text shows. */

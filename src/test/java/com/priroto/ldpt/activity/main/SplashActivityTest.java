@@ -31,7 +31,7 @@ public class SplashActivityTest {
     /** From the launcher, agreeing to the privacy dialog opens the main screen on its ticket tab with the CT and DZ pages. */
     @Test
     public void agreeingOpensTheTicketTab() {
-        List<String> shown = Ui.texts(Ui.screen(Ui.home()));
+        List<String> shown = Ui.shown(Ui.home());
         assertTrue(shown.toString(), shown.containsAll(List.of("长途客票", "定制班线", "查询", "购票", "订单", "电子票", "我的")));
     }
 }
