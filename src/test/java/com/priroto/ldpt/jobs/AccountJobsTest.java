@@ -270,7 +270,7 @@ public class AccountJobsTest {
         Ui.tap(Ui.screen(main), "常见问题");
         AskedQuestionActivity faq = Ui.next(main);
         String text = ((TextView) faq.findViewById(R.id.tx_ask_questions)).getText().toString();
-        assertTrue(text, text.startsWith("常见问题"));
+        assertTrue(text, text.startsWith("1. 如何登录？"));
     }
 
     /** J13: 我的 → 意见反馈: name, phone, mail and text → 提交成功 and the form closes. */

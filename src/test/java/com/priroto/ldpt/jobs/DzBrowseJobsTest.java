@@ -229,7 +229,7 @@ public class DzBrowseJobsTest {
         Activity list = Ui.next(main);
         tapRow(list.findViewById(R.id.dz_activity_ticket_rv), " 07:45 ");
         Activity detail = Ui.next(list);
-        assertEquals(List.of("班线详情", "上车点", "下车点", "购票"), Ui.shown(detail));
+        assertEquals(List.of("班线详情", "上车", "定位", "下车", "上车点", "下车点", "购票"), Ui.shown(detail));
         Activity login = Ui.next(detail);
         assertEquals(MobileCodeActivity.class, login.getClass());
         assertTrue(login.getIntent().getBooleanExtra("relogin", false));
