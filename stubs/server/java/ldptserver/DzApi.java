@@ -519,17 +519,32 @@ final class DzApi {
 
     // ---- coupons ----
 
+    /** couponUseState by the coupon's dates against today: "0" usable, "1" not begun yet, "2" expired. */
+    private static String couponState(JsonObject c) {
+        LocalDate today = LocalDate.now();
+        return today.isBefore(LocalDate.parse(s(c, "activityStartDate"))) ? "1"
+                : today.isAfter(LocalDate.parse(s(c, "activityEndDate"))) ? "2" : "0";
+    }
+
+    /** The token's user's coupons; usable: in date and, if orderAmount is given, reached by it (minOrderAmount). */
     private Object coupons(Req r) {
-        List<JsonObject> all = new ArrayList<>();
-        store.list("coupons").forEach(e -> all.add(e.getAsJsonObject()));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.list("coupons")) {
+            if (s(e.getAsJsonObject(), "userId").equals(r.user.userId)) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        String amount = r.s("orderAmount");
+        long usable = mine.stream().filter(c -> "0".equals(couponState(c))
+                && (amount.isEmpty() || Double.parseDouble(amount) >= Double.parseDouble(s(c, "minOrderAmount")))).count();
         List<Object> rows = new ArrayList<>();
-        for (JsonObject c : Store.page(all, r.i("currPage", 1), r.i("pageSize", 10))) {
-            rows.add(obj("couponId", s(c, "couponId"), "couponName", s(c, "couponName"), "couponUseState", "0",
+        for (JsonObject c : Store.page(mine, r.i("currPage", 1), r.i("pageSize", 10))) {
+            rows.add(obj("couponId", s(c, "couponId"), "couponName", s(c, "couponName"), "couponUseState", couponState(c),
                     "couponTypeCode", s(c, "couponTypeCode"), "couponTypeText", s(c, "couponTypeText"),
                     "couponAmount", s(c, "couponAmount"), "useBusinessText", s(c, "useBusinessText"),
                     "orderUseConditionDesc", s(c, "orderUseConditionDesc"),
                     "activityStartDate", s(c, "activityStartDate"), "activityEndDate", s(c, "activityEndDate")));
         }
-        return obj("couponTotal", String.valueOf(all.size()), "useCouponTotal", String.valueOf(all.size()), "couponList", rows);
+        return obj("couponTotal", String.valueOf(mine.size()), "useCouponTotal", String.valueOf(usable), "couponList", rows);
     }
 }

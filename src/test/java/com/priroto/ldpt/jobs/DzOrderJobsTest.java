@@ -252,7 +252,7 @@ public class DzOrderJobsTest {
         Activity buy = normalBuyPage();
         Ui.tap(Ui.screen(buy), "使用优惠券");
         Ui.next(buy);
-        assertShown(buy, "优惠券", "不使用优惠券");
+        assertShown(buy, "优惠券", "不使用优惠券", "5元", "满20元可用", "新用户立减券", "定制巴士", "2025-01-01至2030-12-31", "周末出游券");
         RecyclerView coupons = buy.findViewById(R.id.dz_coupon_rv);
         assertEquals(2, coupons.getAdapter().getItemCount());
     }

@@ -66,11 +66,11 @@ public class DZCouponAdapter extends RecyclerView.Adapter<DZCouponAdapter.MyView
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final SelectCouponPreferentialModel.coupon coupon = getItem(position);
 
-        holder.tv_coupon_price.setText("5元");
-        holder.tv_coupon_name.setText("中秋国庆合家团圆助力券");
-        holder.tv_coupon_date.setText("2021-10-21至2022-08-07");
-        holder.tv_coupon_use_fill.setText("单笔订单满10元可用");
-        holder.tv_coupon_business.setText("适用于长途客票业务（部分班次可用");
+        holder.tv_coupon_price.setText(coupon.getCouponAmount() + "元");
+        holder.tv_coupon_name.setText(coupon.getCouponName());
+        holder.tv_coupon_date.setText(coupon.getActivityStartDate() + "至" + coupon.getActivityEndDate());
+        holder.tv_coupon_use_fill.setText(coupon.getOrderUseConditionDesc());
+        holder.tv_coupon_business.setText(coupon.getUseBusinessText());
 
 
     }
