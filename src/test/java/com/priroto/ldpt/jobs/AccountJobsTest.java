@@ -87,18 +87,23 @@ public class AccountJobsTest {
         assertEquals("已是最新版本！", Ui.toast());
     }
 
-    /** J2 rule: when the server knows a newer version with a forced update, the main screen offers it without 取消; 更新 opens the market page. */
-    @Test
-    public void j2NewerVersionOffersForcedUpdate() throws Exception {
+    /** Restarts the server on its port knowing a newer version, 1.3.0, of the given updateType ("0": forced). */
+    private void newerVersion(String updateType) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
         data.getAsJsonObject("app").addProperty("versionNo", "1.3.0");
-        data.getAsJsonObject("app").addProperty("updateType", "0");
+        data.getAsJsonObject("app").addProperty("updateType", updateType);
         Path file = Files.createTempFile("ldpt-data", ".json");
         file.toFile().deleteOnExit();
         Files.writeString(file, data.toString());
         int port = server.port();
         server.stop();
         server = ReplacementServer.start(port, file.toString());
+    }
+
+    /** J2 rule: when the server knows a newer version with a forced update, the main screen offers it without 取消; 更新 opens the market page. */
+    @Test
+    public void j2NewerVersionOffersForcedUpdate() throws Exception {
+        newerVersion("0");
         MainActivity main = Ui.home();
         List<String> texts = Ui.shown(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("更新提示", "优化购票流程，修复已知问题", "更新")));
@@ -108,6 +113,18 @@ public class AccountJobsTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("http://a.app.qq.com/o/simple.jsp?pkgname=com.priroto.ldpt", market.getDataString());
         assertTrue(main.isFinishing());
+    }
+
+    /** J2: with a newer version, 我的 → 检查更新 → 更新 opens this app's market page. */
+    @Test
+    public void j2CheckUpdateOpensThisAppsPage() throws Exception {
+        newerVersion("1");
+        MainActivity main = Ui.home();
+        Ui.tap(Ui.screen(main), "取消");
+        personal(main);
+        Ui.tap(Ui.screen(main), "检查更新(V1.2.2_UAT)");
+        Ui.tap(Ui.screen(main), "更新");
+        assertEquals("http://a.app.qq.com/o/simple.jsp?pkgname=com.priroto.ldpt", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** J3: 我的 → 注册: a taken phone is refused on leaving the field; a code by SMS, a password, 注册 → the SMS login opens for a re-login. */

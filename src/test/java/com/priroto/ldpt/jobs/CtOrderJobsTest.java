@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.List;
 
 import ldptserver.ReplacementServer;
@@ -254,6 +256,30 @@ public class CtOrderJobsTest {
         assertTrue(tab(orders).containsAll(List.of("订单号：" + orderNo, "已退票")));
     }
 
+    /** J32 after another refund: 退票详情 shows only its own order: one passenger row, no insurance remark, its own time left. */
+    @Test
+    public void refundDetailShowsOnlyItsOrder() throws Exception {
+        loggedIn();
+        String first = Ui.paid(server, order("T0002", 3, true));
+        String second = Ui.paid(server, order("T0002", 1, false));
+        Activity orders = detail("待出行", first);
+        Ui.tap(Ui.screen(orders), "去退票");
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "确认退票");
+        Ui.next(orders);
+        orders.onBackPressed();
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "待出行");
+        Ui.tap(Ui.screen(orders), "订单号：" + second);
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "去退票");
+        Ui.next(orders);
+        List<String> query = Ui.shown(orders);
+        assertTrue(query.toString(), query.contains(second) && query.stream().anyMatch(t -> t.matches("距离退票截止还有[01]天.*")));
+        assertFalse(query.toString(), query.stream().anyMatch(t -> t.startsWith("备注：")));
+        assertEquals(1, Collections.frequency(Ui.texts(orders.findViewById(R.id.activity_refund_detail_people_detail_ll)), "张三"));
+    }
+
     /** J33: 改签 on a paid order: the route's departures by date → one of them → confirm → the new order's detail; the old one revised. */
     @Test
     public void j33_reviseOrder() throws Exception {
@@ -344,6 +370,30 @@ public class CtOrderJobsTest {
         Ui.tap(Ui.screen(orders), "乘车地址：上海市静安区中兴路1666号");
         Ui.next(orders);
         assertEquals(List.of("乘车地址"), Ui.shown(orders));
+    }
+
+    /** Right after buying (its screens below): detail → 乘车地址 → back → back opens the list; paid, 改签 opens the departures. */
+    @Test
+    public void detailRightAfterBuying() {
+        Activity buy = Ui.ctBuyPage(server, "HZ0830");
+        Ui.pick(buy, "添加成人", "张三");
+        Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));
+        Ui.tap(Ui.screen(buy), "下一步");
+        Activity orders = Ui.next(buy);
+        String orderNo = ((TextView) orders.findViewById(R.id.ct_orderdetail_ordercode)).getText().toString();
+        Ui.tap(orders.findViewById(R.id.ct_orderdetail_adress));
+        Ui.next(orders);
+        orders.onBackPressed();
+        Ui.next(orders);
+        orders.onBackPressed();
+        Ui.next(orders);
+        assertTrue(tab(orders).contains("订单号：" + orderNo));
+        Ui.paid(server, orderNo);
+        Ui.tap(Ui.screen(orders), "待出行");
+        Ui.tap(Ui.screen(orders), "订单号：" + orderNo);
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "改签");
+        assertTrue(Ui.shown(Ui.next(orders)).contains("上海长途汽车客运总站 - 杭州汽车客运中心站"));
     }
 
     /** The texts of the order list's tab in view. */

@@ -186,6 +186,32 @@ public class DzOrderJobsTest {
                 .getAsJsonObject("data").getAsJsonObject("orderDetail").get("orderStateCode").getAsString());
     }
 
+    /** J47 after another refund: 退票详情 shows only its own order: its passenger, its own time left. */
+    @Test
+    public void refundDetailShowsOnlyItsOrder() throws Exception {
+        home();
+        String first = Ui.paid(server, order("L01", 3, "0810", "L01S1", ZHANG, LI_HALF));
+        String second = Ui.paid(server, order("L01", 1, "0730", "L01S1", ZHANG));
+        Activity orders = orderList();
+        Ui.tap(Ui.screen(orders), "待出行");
+        Ui.tap(Ui.screen(orders), "订单号：" + first);
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "去退票");
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "提交退票");
+        Ui.next(orders);
+        orders.onBackPressed();
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "待出行");
+        Ui.tap(Ui.screen(orders), "订单号：" + second);
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "去退票");
+        Ui.next(orders);
+        List<String> shown = Ui.shown(orders);
+        assertTrue(shown.toString(), shown.contains(second) && shown.stream().anyMatch(t -> t.matches("距离退票截止还有[01]天.*")));
+        assertEquals(shown.toString(), List.of("张三"), shown.stream().filter(t -> t.equals("张三") || t.equals("李四")).toList());
+    }
+
     /** J48: the list's 退票 tab → a refunded order's refund detail: state, times, fee and amount back. */
     @Test
     public void j48_refundDetail() throws Exception {
@@ -244,6 +270,24 @@ public class DzOrderJobsTest {
         Ui.next(tickets);
         assertShown(tickets, code);
         assertEquals(code, qr(tickets.findViewById(R.id.img_orcode)));
+    }
+
+    /** J49 again: the e-ticket opened a second time from the list shows one ticket page, not another over the last. */
+    @Test
+    public void eTicketOpenedAgainShowsOnce() throws Exception {
+        home();
+        Ui.paid(server, order("L01", 3, "0810", "L01S2", ZHANG, LI_HALF));
+        Ui.tap(Ui.screen(main), "电子票");
+        Ui.tap(main.findViewById(R.id.img_dz));
+        Activity tickets = Ui.next(main);
+        Ui.tap(Ui.screen(tickets), "张江—人民广场通勤线");
+        Ui.next(tickets);
+        tickets.onBackPressed();
+        Ui.next(tickets);
+        Ui.tap(Ui.screen(tickets), "张江—人民广场通勤线");
+        Ui.next(tickets);
+        List<String> shown = Ui.shown(tickets);
+        assertEquals(shown.toString(), 1, shown.stream().filter("全价票："::equals).count());
     }
 
     /** J50: the buy page's 使用优惠券 → 优惠券: the user's coupons as the server lists them. */

@@ -284,7 +284,7 @@ public class PersonalFragment extends BaseMvpFragment implements UserContract.ap
                 mDialog.dismiss();
                 // 指定网址
                 Uri uri = Uri
-                        .parse("http://a.app.qq.com/o/simple.jsp?pkgname=com.sand.sandlife.activity");
+                        .parse("http://a.app.qq.com/o/simple.jsp?pkgname=com.priroto.ldpt");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);
             }

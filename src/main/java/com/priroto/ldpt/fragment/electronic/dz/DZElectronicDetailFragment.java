@@ -121,7 +121,7 @@ public class DZElectronicDetailFragment extends BaseMvpFragment implements DZOrd
         dzElectronicFragment = new DZElectronicFragment();
         // commitNowAllowingStateLoss adds the tab fragment synchronously, so it exists when
         // initView returns. It also does not throw if the state has already been saved.
-        mManager.beginTransaction().add(R.id.fl_electronic_detail, dzElectronicFragment).commitNowAllowingStateLoss();
+        mManager.beginTransaction().replace(R.id.fl_electronic_detail, dzElectronicFragment).commitNowAllowingStateLoss();
     }
 
     private void getFrom() {
@@ -361,7 +361,7 @@ public class DZElectronicDetailFragment extends BaseMvpFragment implements DZOrd
     public void onHiddenChanged(boolean isSupportHidden) {
         super.onHiddenChanged(isSupportHidden);
         // Each time the fragment becomes visible, initView runs again. It re-reads the arguments,
-        // re-sends the detail query and adds another DZElectronicFragment to fl_electronic_detail.
+        // re-sends the detail query and replaces the DZElectronicFragment in fl_electronic_detail.
         if (!isSupportHidden) {
             initView();
         }

@@ -87,7 +87,6 @@ public class DZElectronicTicketFragment extends BaseMvpFragment {
     private void addSeatNumberDetail(List<String> seatNumber) {
         if (seatNumber != null && seatNumber.size() > 0) {
             for (int i = 0; i < seatNumber.size(); i++) {
-                // Seat views are appended to whatever the container already holds.
                 activity_electronic_detail_seatnumber_ll.addView(seatNoDetail(seatNumber.get(i)));
             }
         }
@@ -145,6 +144,7 @@ public class DZElectronicTicketFragment extends BaseMvpFragment {
         }
 
         //带座位号的提票
+        activity_electronic_detail_seatnumber_ll.removeAllViews();
         List<String> seatNumber = electronTicketDetail.getSeatNumber();
         if (seatNumber != null && seatNumber.size() != 0) {
             //座位号

@@ -711,10 +711,12 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
                 rl_service_charges.setVisibility(View.GONE);
             }
             String infoDescribe = orderDetailModel.getData().getInsuranceDescribe();
-            // Once shown, the remark stays visible on later loads even if it becomes empty.
+            // The remark shows only for an order that has one (the fragment is reused for the next order).
             if (!infoDescribe.equals("")) {
                 insurance_describe.setVisibility(View.VISIBLE);
                 insurance_describe.setText("备注：" + infoDescribe);
+            } else {
+                insurance_describe.setVisibility(View.GONE);
             }
             String insuranceInfoName = orderDetailModel.getData().getInsuranceProductName();
             if (StringUtil.isNotBlank(insuranceInfoName)) {

@@ -166,11 +166,11 @@ public class CTOrderListFragment extends BaseMvpFragment{
         }
     }
     /**
-     * type must be non-null, because switching on a null String throws NullPointerException.
-     * Strings not listed change no tab, and no string selects tab 2.
+     * A null type (no "type" given, e.g. back from a detail not opened from this list) selects the
+     * first tab, as "ct_order" does. Other strings not listed change no tab, and no string selects tab 2.
      */
     private void getType(String type) {
-        switch (type) {
+        switch (type == null ? "ct_order" : type) {
             case "ct_order_cancel":
             case "ct_buy_ticket":
             case "ct_pay_fail":

@@ -147,7 +147,7 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
 
     private MyCountDownTimer mc;
     /**
-     * Gathers every passenger list received. It is only appended to and never cleared.
+     * Holds the passengers of the order shown. getFrom clears it for each order.
      */
     private final List<CTRefundTicketQueryModel.passengerInfo> mPassengerInfo = new ArrayList<>();
 
@@ -186,6 +186,13 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
         if (bundle != null && bundle.containsKey("orderNo")) {
             orderNo = bundle.getString("orderNo");
         }
+        // The fragment is reused: what the last order left is cleared before this one is queried.
+        activity_refund_detail_people_detail_ll.removeAllViews();
+        mPassengerInfo.clear();
+        insurance_describe.setVisibility(View.GONE);
+        cancelTimer();
+        activity_refund_detail_comfirm_btn.setBackgroundResource(R.drawable.btn_ticket_info_bg_whole_red);
+        activity_refund_detail_comfirm_btn.setEnabled(true);
     }
 
     private void initToolbar() {
@@ -240,8 +247,8 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
      */
     private void startTimer(long futureTimeStamp, long interval) {
         // The timer is built only once. While mc is still set, a later call restarts the old timer
-        // with its first duration and ignores futureTimeStamp. cancelTimer clears mc so the next
-        // call builds a fresh timer.
+        // with its first duration and ignores futureTimeStamp. cancelTimer (run by getFrom for each
+        // order) clears mc so the next call builds a fresh timer.
         if (mc == null) {
             mc = new MyCountDownTimer(futureTimeStamp, interval);
         }
@@ -360,7 +367,7 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
                 ct_refund_detail_order_price.setText("¥" + totalOrderPrice);//订单金额
 
                 String insuranceDescribe = orderDetail.getInsuranceDescribe();//保险信息说明
-                // The insurance note is only ever made visible here and is never hidden again.
+                // getFrom hid the insurance note; only an order with a description shows it.
                 if (!insuranceDescribe.equals("")) {
                     insurance_describe.setVisibility(View.VISIBLE);
                     insurance_describe.setText("备注：" + insuranceDescribe);
@@ -680,8 +687,8 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Showing the fragment again re-reads the arguments and re-queries. Passenger rows and
-        // mPassengerInfo are appended each time a result arrives, not replaced.
+        // Showing the fragment again re-reads the arguments, clears the last order's rows and
+        // countdown, and re-queries.
         if (!hidden) {
             initView();
         }

@@ -703,11 +703,12 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                 rl_revise_service_charges.setVisibility(View.VISIBLE);
             }
             String insuranceDescribe = orderDetailModel.getData().getInsuranceDescribe();
-            // The remark is only ever made visible here, never hidden, so an empty description
-            // relies on the layout's initial visibility.
+            // The remark shows only for an order that has one (the fragment is reused for the next order).
             if (!insuranceDescribe.equals("")) {
                 revise_insurance_describe.setVisibility(View.VISIBLE);
                 revise_insurance_describe.setText("备注：" + insuranceDescribe);
+            } else {
+                revise_insurance_describe.setVisibility(View.GONE);
             }
             String insuranceProductName = orderDetailModel.getData().getInsuranceProductName();
             if (StringUtil.isNotBlank(insuranceProductName)) {

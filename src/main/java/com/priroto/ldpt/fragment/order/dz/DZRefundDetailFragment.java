@@ -143,6 +143,12 @@ public class DZRefundDetailFragment extends BaseMvpFragment implements DZOrderCo
         if (bundle != null && bundle.containsKey("orderCode")) {
             orderCode = bundle.getString("orderCode");
         }
+        // The fragment is reused: what the last order left is cleared before this one is queried.
+        activity_refund_detail_people_detail_ll.removeAllViews();
+        seatList.clear();
+        cancelTimer();
+        activity_refund_detail_comfirm_btn.setBackgroundResource(R.drawable.btn_ticket_info_bg_whole_red);
+        activity_refund_detail_comfirm_btn.setEnabled(true);
     }
 
     /**
@@ -277,8 +283,8 @@ public class DZRefundDetailFragment extends BaseMvpFragment implements DZOrderCo
     private MyCountDownTimer mc;
 
     private void startTimer(long TIME, long INTERVAL) {
-        // The timer is built once, so a later call restarts the existing timer with its first
-        // duration and ignores the new TIME.
+        // The timer is built once per order (getFrom cancels the last one), so a later call
+        // restarts the existing timer with its first duration and ignores the new TIME.
         if (mc == null) {
             mc = new MyCountDownTimer(TIME, INTERVAL);
         }
