@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -256,13 +258,18 @@ public class DzOrderJobsTest {
 
         Ui.tap(tickets.findViewById(R.id.dz_activity_electronic_detail_search_info));
         assertShown(tickets, "车辆及司机信息", "安途客运有限公司", "中型客车", "沪A·D1234", "王建国", "先生", "13700000001", "021-555123");
+        // Without CALL_PHONE the tap asks for it; the grant reaches the fragment, which dials.
+        Ui.tap(Ui.screen(tickets), "021-555123");
+        ShadowActivity.PermissionsRequest asked = shadowOf(tickets).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CALL_PHONE), List.of(asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Ui.tap(Ui.screen(tickets), "13700000001");
+        tickets.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Ui.idle();
         Intent call = shadowOf(tickets).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13700000001", call.getDataString());
-        Ui.tap(Ui.screen(tickets), "021-555123");
-        assertEquals("tel:021-555123", shadowOf(tickets).getNextStartedActivity().getDataString());
+        assertEquals("tel:021-555123", call.getDataString());
+        Ui.tap(Ui.screen(tickets), "13700000001");
+        assertEquals("tel:13700000001", shadowOf(tickets).getNextStartedActivity().getDataString());
         Ui.tap(Ui.screen(tickets), "关闭");
 
         Ui.tap(tickets.findViewById(R.id.btn_search_ticket));
