@@ -146,6 +146,7 @@ public class DZRefundDetailFragment extends BaseMvpFragment implements DZOrderCo
         // The fragment is reused: what the last order left is cleared before this one is queried.
         activity_refund_detail_people_detail_ll.removeAllViews();
         seatList.clear();
+        ll_refund_time.setVisibility(View.GONE);
         cancelTimer();
         activity_refund_detail_comfirm_btn.setBackgroundResource(R.drawable.btn_ticket_info_bg_whole_red);
         activity_refund_detail_comfirm_btn.setEnabled(true);
