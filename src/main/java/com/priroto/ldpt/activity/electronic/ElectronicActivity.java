@@ -50,6 +50,10 @@ public class ElectronicActivity extends BaseMvpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic);
         fragmentManager = getSupportFragmentManager();
+        currentFragment = null;
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (!f.isHidden()) currentFragment = f;
+        }
         startFragment(getIntent());
 
     }
