@@ -266,6 +266,19 @@ public final class Ui {
         }
     }
 
+    /** Makes activity again as a configuration change does (its state saved, destroyed, restored); the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity);
+        controller.recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        if (PARENTS.containsKey(activity)) {
+            PARENTS.put(controller.get(), PARENTS.remove(activity));
+        }
+        idle();
+        return (T) controller.get();
+    }
+
     /** Closes child (pressing back unless it finished itself) and returns to the screen below, with child's result. */
     public static Activity back(Activity child) {
         if (!child.isFinishing()) {

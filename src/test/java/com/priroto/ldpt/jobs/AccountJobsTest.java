@@ -389,4 +389,16 @@ public class AccountJobsTest {
         Ui.back(login);
         assertTrue(Ui.shown(main).containsAll(List.of("登录", "注册")));
     }
+
+    /** Rule: the main screen made again (a configuration change) on 我的 still shows one tab at a time: 订单 hides 我的. */
+    @Test
+    public void recreatedMainShowsOneTab() {
+        MainActivity main = Ui.home();
+        personal(main);
+        main = Ui.recreate(main);
+        Ui.tap(Ui.screen(main), "订单");
+        List<String> texts = Ui.shown(main);
+        assertTrue(texts.toString(), texts.contains("长途客票订单"));
+        assertFalse(texts.toString(), texts.contains("个人中心"));
+    }
 }
