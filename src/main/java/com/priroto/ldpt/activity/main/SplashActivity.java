@@ -33,6 +33,7 @@ import com.priroto.ldpt.util.SpUtil;
  */
 public class SplashActivity extends BaseMvpActivity {
     private boolean is_agreement = true;
+    private Thread splashThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,10 +51,18 @@ public class SplashActivity extends BaseMvpActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (splashThread != null) {
+            splashThread.interrupt();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // Sleeps on a background thread so the 3000 ms wait does not block the UI thread. If the
         // sleep is interrupted, the exception is printed and MainActivity is not started.
-        new Thread() {
+        splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -66,7 +75,8 @@ public class SplashActivity extends BaseMvpActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        splashThread.start();
     }
 
     private void showPrivacyPolicyDialog() {
