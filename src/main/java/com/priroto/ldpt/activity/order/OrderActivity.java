@@ -55,7 +55,17 @@ public class OrderActivity extends BaseMvpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
         fragmentManager = getSupportFragmentManager();
+        currentFragment = null;
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (!f.isHidden()) currentFragment = f;
+        }
         startFragment(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentFragment != null && mPages.contains(currentFragment)) currentFragment = null;
+        super.onDestroy();
     }
 
     @Override
