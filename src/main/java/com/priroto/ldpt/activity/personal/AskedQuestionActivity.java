@@ -70,8 +70,7 @@ public class AskedQuestionActivity extends BaseMvpActivity {
      */
     public  String getFromAssets(String fileName) {
         String result = "";
-        try {
-            InputStream in = getResources().getAssets().open(fileName);
+        try (InputStream in = getResources().getAssets().open(fileName)) {
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);
