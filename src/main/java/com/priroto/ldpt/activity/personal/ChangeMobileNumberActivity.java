@@ -123,7 +123,7 @@ public class ChangeMobileNumberActivity extends BaseMvpActivity implements UserC
     private void getData() {
         oldphone = SpUtil.getString("login_user", "");
         // Masking example: "13812345678" is shown as "138****5678".
-        if (StringUtil.isNotBlank(oldphone)){
+        if (StringUtil.isNotBlank(oldphone) && oldphone.length() >= 7){
             // 隐藏第4到7位
             mobile_number_tv.setText("当前手机号："+oldphone.substring(0, 3)+"****"+oldphone.substring(7));
         }
@@ -254,5 +254,11 @@ public class ChangeMobileNumberActivity extends BaseMvpActivity implements UserC
             vertifycode_tv.setText("获取验证码");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
 }
