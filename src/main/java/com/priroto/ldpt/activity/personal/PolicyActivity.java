@@ -137,10 +137,11 @@ public class PolicyActivity extends BaseMvpActivity {
     public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            // The message is shown in the app's own dialog first. The return value is left to the
-            // default client.
+            // The message is shown in the app's own dialog only. The alert is confirmed and handled
+            // here, so the WebView shows no dialog of its own.
             showAlertDialog(message);
-            return super.onJsAlert(view, url, message, result);
+            result.confirm();
+            return true;
         }
 
         @Override
@@ -149,25 +150,12 @@ public class PolicyActivity extends BaseMvpActivity {
         }
     };
 
-    /**
-     * webView页面移动记录清理
-     */
-    private void clearWebHistory() {
-        // The history clear is posted to run one second later on the WebView's queue, not right
-        // away.
-        web.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                web.clearHistory(); //清理回退记录
-            }
-        }, 1000);
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // super.onDestroy() runs first. The history clear only gets scheduled here.
-        clearWebHistory();
+        // super.onDestroy() runs first. The history is cleared and the WebView released here.
+        web.clearHistory(); //清理回退记录
+        web.destroy();
     }
 
 
