@@ -115,9 +115,13 @@ public class CtPurchaseJobsTest {
         shown = Ui.texts(city.findViewById(R.id.listview_search_result));
         assertEquals(shown.toString(), 1, shown.size());
         Ui.tapItem(city.findViewById(R.id.listview_search_result), "宁波");
+        assertFalse(city.findViewById(R.id.listview_search_result).isShown());   // the pick closes the results
+        Ui.type(city, R.id.et_end_station, "wen");                                // and typing searches again
+        Ui.idle();
+        Ui.tapItem(city.findViewById(R.id.listview_search_result), "温州");
         Ui.tap(Ui.screen(city), "确定");
         Ui.back(city);
-        assertEquals("宁波", ((TextView) main.findViewById(R.id.tv_end_station)).getText().toString());
+        assertEquals("温州", ((TextView) main.findViewById(R.id.tv_end_station)).getText().toString());
     }
 
     @Test

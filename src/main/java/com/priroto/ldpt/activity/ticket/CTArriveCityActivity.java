@@ -222,9 +222,11 @@ public class CTArriveCityActivity extends BaseMvpActivity implements TicketContr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String regionName = city_result.get(position).getRegionName();
                 end_provinceCode = city_result.get(position).getProvinceCode();
-                // setText runs the text watcher, which may send another search. The visibility
-                // changes below come after it, so they decide what is shown.
+                // setText runs the text watcher; flag is off during it, so no search is sent. The
+                // visibility changes below come after it, so they decide what is shown.
+                flag = false;
                 et_end_station.setText(regionName);
+                flag = true;
                 et_end_station.setSelection(et_end_station.getText().length());
                 mResultListView.setVisibility(View.GONE);
                 mListView.setVisibility(View.VISIBLE);
