@@ -101,7 +101,8 @@ public class CalendarActivity extends BaseMvpActivity implements TicketContract.
                 selectDate = format.parse(selectDateStr);
                 calendarSelect.setTime(selectDate);
                 Log.i("calendarSelecttime===", String.valueOf(calendarSelect.getTime()));
-                selectIndex = calendarSelect.get(Calendar.MONTH) - calendarNow.get(Calendar.MONTH);
+                selectIndex = (calendarSelect.get(Calendar.YEAR) - calendarNow.get(Calendar.YEAR)) * 12
+                        + calendarSelect.get(Calendar.MONTH) - calendarNow.get(Calendar.MONTH);
                 Log.i("calendarSelectmonth===", String.valueOf(calendarSelect.get(Calendar.MONTH)));
                 Log.i("calendarNow===", String.valueOf(calendarNow.get(Calendar.MONTH)));
                 Log.i("selectIndex===", String.valueOf(selectIndex));
@@ -110,7 +111,8 @@ public class CalendarActivity extends BaseMvpActivity implements TicketContract.
                 selectIndex = 0;
             }
             //起止日期相差的月数
-            int tmp = calendarTo.get(Calendar.MONTH) - calendarNow.get(Calendar.MONTH);
+            int tmp = (calendarTo.get(Calendar.YEAR) - calendarNow.get(Calendar.YEAR)) * 12
+                    + calendarTo.get(Calendar.MONTH) - calendarNow.get(Calendar.MONTH);
             Log.i("To====", calendarTo.get(Calendar.MONTH) + "");
             Log.i("now====", calendarNow.get(Calendar.MONTH) + "");
             Log.i("tmp====", tmp + "");
