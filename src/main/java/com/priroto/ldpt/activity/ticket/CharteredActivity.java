@@ -101,7 +101,8 @@ public class CharteredActivity extends BaseMvpActivity {
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             //点击网页上的一些js ,比如 alert等 可捕获该方法
             BaseMvpActivity.showAlertDialog(message);
-            return super.onJsAlert(view, url, message, result);
+            result.confirm();
+            return true;
         }
 
         @Override
@@ -132,7 +133,7 @@ public class CharteredActivity extends BaseMvpActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!Util.isConnectInternet(myActivity)) {
                 view.loadUrl(failUrl);
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
