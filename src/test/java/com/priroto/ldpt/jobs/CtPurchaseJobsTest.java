@@ -219,7 +219,7 @@ public class CtPurchaseJobsTest {
         Activity terms = Ui.next(buy);
         assertTrue(Ui.shown(terms).contains("保险条款"));
         WebView web = (WebView) Ui.find(terms.getWindow().getDecorView(), WebView.class::isInstance);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("意外身故、伤残保险金：50万元"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("意外身故、伤残保险金：50万元"));
         Ui.back(terms);
 
         Ui.tap(buy.findViewById(R.id.activity_ticket_info_buy_info));

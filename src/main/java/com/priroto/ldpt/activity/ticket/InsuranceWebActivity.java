@@ -180,7 +180,7 @@ public class InsuranceWebActivity extends BaseMvpActivity implements InsuranceCo
         if (insuranceProductDetailModel.getCode().equals("9000")){
             String insuranceDetail=insuranceProductDetailModel.getData().getInsuranceDetail();
             if (StringUtil.isNotBlank(insuranceDetail)){
-                web.loadData(insuranceDetail, "text/html; charset=utf-8", "utf-8");
+                web.loadDataWithBaseURL(null, insuranceDetail, "text/html", "utf-8", null);
             }
         }
     }
