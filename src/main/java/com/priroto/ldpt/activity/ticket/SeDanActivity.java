@@ -92,7 +92,7 @@ public class SeDanActivity extends BaseMvpActivity {
             // With no connection, every link goes to failUrl instead of its target.
             if (!Util.isConnectInternet(myActivity)) {
                 view.loadUrl(failUrl);
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -119,11 +119,12 @@ public class SeDanActivity extends BaseMvpActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            // The message goes through the app's own dialog before the default WebChromeClient
-            // handling runs.
+            // The message goes through the app's own dialog instead of the default WebChromeClient
+            // handling.
             BaseMvpActivity.showAlertDialog(message);
 
-            return super.onJsAlert(view, url, message, result);
+            result.confirm();
+            return true;
         }
     };
 
@@ -189,23 +190,13 @@ public class SeDanActivity extends BaseMvpActivity {
     }
 
 
-    private void clearWebHistory() {
-
-        // History is cleared one second later through the view's message queue, not at once.
-        web.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                web.clearHistory(); // 清除之前的访问记录
-            }
-        }, 1000);
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy, so the web view is cleared only after the activity is torn
-        // down.
-        clearWebHistory();
+        // Runs after super.onDestroy, so the web view is cleared and destroyed only after the
+        // activity is torn down.
+        web.clearHistory();
+        web.destroy();
     }
 
 
