@@ -40,7 +40,20 @@ public class TicketActivity extends BaseMvpActivity {
         setContentView(R.layout.activity_ticket);
 
         fragmentManager = getSupportFragmentManager();
+        currentFragment = null;
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (!f.isHidden()) currentFragment = f;
+        }
         startFragment(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentFragment != null && fragmentManager != null
+                && fragmentManager.getFragments().contains(currentFragment)) {
+            currentFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
