@@ -153,4 +153,10 @@ public class BindPhoneActivity extends BaseMvpActivity implements UserContract.b
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
