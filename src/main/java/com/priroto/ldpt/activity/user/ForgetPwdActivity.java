@@ -86,6 +86,12 @@ public class ForgetPwdActivity extends BaseMvpActivity implements UserContract.c
     }
     private void initView(){ initToolbar(); }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initToolbar(){
         Toolbar mToolbar = BaseMvpActivity.getToolbar(this);
         mToolbar.getBackButton().setImageResource(R.mipmap.icon_back);
