@@ -68,8 +68,8 @@ public class LoginActivity extends BaseMvpActivity implements UserContract.Login
     private final int[] img_eyes= new int[]{R.mipmap.icon_close_eyes,R.mipmap.icon_open_eyes};
 
     /**
-     * Overwritten on every click of any bound view and read later in loginResult. It holds the
-     * text from the most recent click, which is not always the login tap.
+     * Set when a login request is sent and read later in loginResult. It holds the name used for
+     * the most recent login request.
      */
     private String loginName;//用户登录名
     private UserContract.Presenter mPresenter;
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseMvpActivity implements UserContract.Login
 
     @OnClick({R.id.btn_user_login,R.id.iv_checck,R.id.tv_forget_password,R.id.user_login_password_switch_iv,R.id.tv_user_register,R.id.tv_code_login})
     public void onClick(View view){
-        loginName = username_ed.getText().toString();//获取用户登录名
+        String loginName = username_ed.getText().toString();//获取用户登录名
         String password = password_ed.getText().toString();//获取密码
         switch (view.getId()){
             case R.id.btn_user_login://登录
@@ -119,6 +119,7 @@ public class LoginActivity extends BaseMvpActivity implements UserContract.Login
                     if (StringUtil.isNotBlank(password)) {//密码不为空
                         if (Util.isConnectInternet(this)) {// 网络连接状态
                             if (RegexPattern.isPhone(loginName) || RegexPattern.isEmail(loginName)){//手机号或者邮箱
+                                this.loginName = loginName;
                                 mPresenter.login(loginName,password);
                             }else{
                                 showAlertDialog("请输入正确的用户名");
