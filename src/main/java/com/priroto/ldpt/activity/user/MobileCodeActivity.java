@@ -232,4 +232,10 @@ public class MobileCodeActivity extends BaseMvpActivity implements UserContract.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
