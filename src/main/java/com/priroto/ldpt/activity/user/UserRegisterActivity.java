@@ -291,4 +291,10 @@ public class UserRegisterActivity extends BaseMvpActivity implements UserContrac
             showAlertDialog(verifyUserModel.getMsg());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
