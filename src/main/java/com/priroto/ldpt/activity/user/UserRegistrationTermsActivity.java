@@ -104,10 +104,10 @@ public class UserRegistrationTermsActivity extends BaseMvpActivity {
         webSettings.setAllowContentAccess(true);
         //File
         webSettings.setAllowFileAccess(true);
-        //Allows JavaScript running under the file scheme to access other file scheme URLs.
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        //Allows JavaScript running under the file scheme to access content from any origin.
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //Does not allow JavaScript running under the file scheme to access other file scheme URLs.
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        //Does not allow JavaScript running under the file scheme to access content from any origin.
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         //设置额外的特性，自动加载图片
         webSettings.setLoadsImagesAutomatically(true);
@@ -153,7 +153,7 @@ public class UserRegistrationTermsActivity extends BaseMvpActivity {
             // requested URL.
             if (!Util.isConnectInternet(myActivity)) {
                 view.loadUrl(failUrl);
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -178,32 +178,20 @@ public class UserRegistrationTermsActivity extends BaseMvpActivity {
 
         @Override
         public boolean onJsAlert(WebView view, final String url, final String message, final JsResult result) {
-            // The message is shown in the app's own dialog, and the result is then left to the
-            // default handling.
+            // The message is shown in the app's own dialog, and the result is confirmed here.
             showAlertDialog(message);
-            return super.onJsAlert(view, url, message, result);
+            result.confirm();
+            return true;
         }
 
     };
-
-    /**
-     * 清除历史
-     */
-    private void clearWebHistory() {
-        // 延迟一下再清除
-        web.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                web.clearHistory();
-            }
-        }, 1000);
-    }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        // History is cleared one second after destroy, through the WebView's message queue.
-        clearWebHistory();
+        // History is cleared at destroy, then the WebView is destroyed.
+        web.clearHistory();
+        web.destroy();
     }
 }
