@@ -65,6 +65,7 @@ public class TicketCodeAdapter extends RecyclerView.Adapter<TicketCodeAdapter.My
         // A blank code hides the whole code row rather than showing an empty label.
         if(StringUtil.isNotBlank(takeTicketCode)){
             holder.tv_ticket_code.setText(takeTicketCode);
+            holder.ll_ticket_code.setVisibility(View.VISIBLE);
         }else {
             holder.ll_ticket_code.setVisibility(View.GONE);
         }
@@ -73,6 +74,7 @@ public class TicketCodeAdapter extends RecyclerView.Adapter<TicketCodeAdapter.My
         // Same rule as the code: a blank password hides its row.
         if(StringUtil.isNotBlank(takeTicketPassword)){
             holder.tv_ticket_password.setText(takeTicketPassword);
+            holder.ll_ticket_password.setVisibility(View.VISIBLE);
         }else {
             holder.ll_ticket_password.setVisibility(View.GONE);
         }
