@@ -56,13 +56,15 @@ public class DZScheduleListAdapter extends RecyclerView.Adapter<DZScheduleListAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         selectSchedulingModel = getItem(position);
-        // identification must be non-null. Only "0" and "2" set an icon; any other value leaves
-        // the image as it was, which on a recycled holder is the previous row's icon.
+        // identification must be non-null. Only "0" and "2" set an icon; any other value clears
+        // the image.
         String identification = selectSchedulingModel.getIdentification();
         if (identification.equals("0")) {
             holder.img_startstation.setImageResource(R.mipmap.icon_ticket_start_img);
         } else if (identification.equals("2")) {
             holder.img_startstation.setImageResource(R.mipmap.icon_through_img);
+        } else {
+            holder.img_startstation.setImageDrawable(null);
         }
         holder.dz_tv_schedule_start_time.setText(selectSchedulingModel.getDepartTime());
         holder.dz_tv_schedule_start_station.setText(selectSchedulingModel.getDepartStation());
