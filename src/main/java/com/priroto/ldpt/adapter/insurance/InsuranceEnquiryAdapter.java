@@ -61,8 +61,9 @@ public class InsuranceEnquiryAdapter extends RecyclerView.Adapter<InsuranceEnqui
         holder.tv_insurance_type.setText(insuredInfo.getInsuranceProductName());
         holder.tv_insurance_name.setText("被保人：" + insuredInfo.getInsuredName());
         String insuranceState = insuredInfo.getInsuranceState();
-        // A blank or unlisted state sets nothing here, so a recycled row keeps the message it
-        // showed before. "05" clears the message explicitly.
+        // The message is cleared first, so a blank or unlisted state shows no message.
+        // "05" clears the message explicitly.
+        holder.tv_insurance_result.setText("");
         if (StringUtil.isNotBlank(insuranceState)){
             switch (insuranceState){
                 case "00":
