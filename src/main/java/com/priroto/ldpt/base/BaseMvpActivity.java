@@ -202,11 +202,11 @@ public class BaseMvpActivity<T extends IPresenter> extends AppCompatActivity {
 
         public static void dismissDialog() {
             try {
-                // The dialog is kept if myActivity is null or finishing. pDialog is reset only
-                // after a dismiss succeeds.
-                if(pDialog !=null && myActivity != null && !myActivity.isFinishing()) {
-                    pDialog.dismiss();
+                // pDialog is reset before the dismiss, so it is cleared even if the dismiss fails.
+                if(pDialog !=null) {
+                    CustomProgressDialog dialog = pDialog;
                     pDialog = null;
+                    dialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
