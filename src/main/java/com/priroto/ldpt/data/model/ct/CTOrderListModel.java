@@ -277,8 +277,8 @@ public class CTOrderListModel extends BaseModel<CTOrderListModel> {
         }
 
         /**
-         * The element type is private to CTOrderListModel. Code outside this file can read or pass
-         * the list but cannot declare a variable or build an element of that type by name.
+         * The element type is public and nested in CTOrderListModel. Code outside this file can read
+         * or pass the list and can declare a variable or build an element of that type by name.
          */
         private List<PassengerInfoModel> passengerInfo;
 
@@ -384,11 +384,11 @@ public class CTOrderListModel extends BaseModel<CTOrderListModel> {
     }
 
     /**
-     * Private, so only CTOrderListModel and its nested types can name it, even though OrderModel
-     * hands these objects out through a public getter. All fields are strings and null until set.
+     * Public and static, so code outside this file can name it and use the objects OrderModel
+     * hands out through a public getter. All fields are strings and null until set.
      * Flag-like values such as isTakeTicket and isChild are not limited to any set of values here.
      */
-    private static class PassengerInfoModel {
+    public static class PassengerInfoModel {
 
         private String id;
         private String name;
