@@ -111,7 +111,8 @@ public class TicketBannerFragment extends BaseMvpFragment implements TicketContr
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        // position indexes mList, the advert list from the last accepted response.
+                        // position indexes mList, the adverts with pictures from the last accepted
+                        // response.
                         BannerModel position1 = mList.get(position);
                         String pointObjectType = position1.getPointObjectType();
                         // A tap does nothing when the type is blank or is anything other than 03
@@ -166,17 +167,17 @@ public class TicketBannerFragment extends BaseMvpFragment implements TicketContr
             // Both lists are rebuilt, so each accepted response replaces the adverts rather than
             // appending to them.
             mList.clear();
-            mList.addAll(dataBeans);
             list_url.clear();
-            for (BannerModel bannerModel2 : mList) {
-                // Items with blank picture URLs get no image.
+            for (BannerModel bannerModel2 : dataBeans) {
+                // Items with blank picture URLs get no image and no entry in mList.
                 if (StringUtil.isNotBlank(bannerModel2.getPictureUrl())) {
+                    mList.add(bannerModel2);
                     list_url.add(bannerModel2.getPictureUrl());
                 }
             }
 
-            // The dot count follows the image count, not mList. If no item has a picture, the
-            // banner is not restarted.
+            // The dot count follows the image count, which is also mList's size. If no item has a
+            // picture, the banner is not restarted.
             if (list_url != null && list_url.size() > 0) {
                 //设置指示器数量
                 indicatorUtil.initIndicator(list_url.size());
