@@ -181,8 +181,11 @@ public class CTElectronicListFragment extends BaseMvpFragment implements CTOrder
             SelectElectronicTicketModel data = selectElectronicTicketModel.getData();
             List<SelectElectronicTicketModel.ElectronTicket> electronList = data.getElectronTicketList();
             if (electronList == null || electronList.size() == 0) {
-                mRecyclerView.setVisibility(View.GONE);
-                ll_view_none.setVisibility(View.VISIBLE);
+                if (mList.isEmpty()) {
+                    mRecyclerView.setVisibility(View.GONE);
+                    ll_view_none.setVisibility(View.VISIBLE);
+                }
+                mRecyclerView.refreshComplete(0);
             } else {
                 mList.addAll(electronList);
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -192,6 +195,8 @@ public class CTElectronicListFragment extends BaseMvpFragment implements CTOrder
                 mRecyclerView.refreshComplete(electronList.size());
             }
             mLRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            mRecyclerView.refreshComplete(0);
         }
 
     }
