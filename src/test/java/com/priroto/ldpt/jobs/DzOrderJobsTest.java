@@ -258,8 +258,8 @@ public class DzOrderJobsTest {
 
         Ui.tap(tickets.findViewById(R.id.dz_activity_electronic_detail_search_info));
         assertShown(tickets, "车辆及司机信息", "安途客运有限公司", "中型客车", "沪A·D1234", "王建国", "先生", "13700000001", "021-555123");
-        // Without CALL_PHONE the tap asks for it; the grant reaches the fragment, which dials.
-        Ui.tap(Ui.screen(tickets), "021-555123");
+        // Without CALL_PHONE the tap asks for it; the grant reaches the fragment, which dials the number tapped.
+        Ui.tap(Ui.screen(tickets), "13700000001");
         ShadowActivity.PermissionsRequest asked = shadowOf(tickets).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.CALL_PHONE), List.of(asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -267,9 +267,9 @@ public class DzOrderJobsTest {
         Ui.idle();
         Intent call = shadowOf(tickets).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:021-555123", call.getDataString());
-        Ui.tap(Ui.screen(tickets), "13700000001");
-        assertEquals("tel:13700000001", shadowOf(tickets).getNextStartedActivity().getDataString());
+        assertEquals("tel:13700000001", call.getDataString());
+        Ui.tap(Ui.screen(tickets), "021-555123");
+        assertEquals("tel:021-555123", shadowOf(tickets).getNextStartedActivity().getDataString());
         Ui.tap(Ui.screen(tickets), "关闭");
 
         Ui.tap(tickets.findViewById(R.id.btn_search_ticket));

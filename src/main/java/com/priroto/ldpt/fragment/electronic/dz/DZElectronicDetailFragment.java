@@ -172,7 +172,7 @@ public class DZElectronicDetailFragment extends BaseMvpFragment implements DZOrd
     /**
      * Builds a bottom_dialog-styled dialog with supplier, car, driver and customer-service
      * details. Each call row dials only when CALL_PHONE is granted; otherwise it requests the
-     * permission with code 1.
+     * permission with code 2 for the driver and code 1 for customer service.
      */
     public void showInfoDialog(ElectronTicketServiceDetailQueryModel data) {
 
@@ -213,8 +213,8 @@ public class DZElectronicDetailFragment extends BaseMvpFragment implements DZOrd
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // Request code 1 is the value onRequestPermissionsResult matches on.
-                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    // Request code 2 is the value onRequestPermissionsResult matches on for the driver.
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2);
                 } else {
                     calldriver();
                 }
@@ -284,13 +284,18 @@ public class DZElectronicDetailFragment extends BaseMvpFragment implements DZOrd
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grant for request code 1 dials through call(). An empty or denied result shows a toast
-        // instead.
+        // A grant for request code 1 dials through call(), and for code 2 through calldriver(). An
+        // empty or denied result shows a toast instead.
         switch (requestCode) {
             case 1:
+            case 2:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    call();
+                    if (requestCode == 2) {
+                        calldriver();
+                    } else {
+                        call();
+                    }
                 } else {
                     Toast.makeText(activity, "You denied the permission", Toast.LENGTH_SHORT).show();
                 }
