@@ -48,8 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DZElectronicMapFragment extends BaseMvpFragment implements LocationSource,
         AMapLocationListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener {
     /**
-     * The cached view means the map, location setup and EventBus registration happen only on first
-     * inflation.
+     * The cached view means the map and location setup happen only on first inflation.
      */
     private View mView;
     private Activity activity;
@@ -65,6 +64,7 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
     private Marker screenMarker; //中心点Marker
     private ElectronicTicketDetailModel.ElectronTicketDetail electronTicketDetail;
     private final boolean animated = true;  //绘制动画
+    private boolean mapLoaded;
 
 
     @BindView(R.id.img_on)
@@ -79,8 +79,6 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_dzelectronic_map, container, false);
             ButterKnife.bind(this, mView);
-            //注册EventBus
-            EventBus.getDefault().register(this);
 
             activity = getActivity();
 
@@ -90,7 +88,10 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
 
             initLocation();
         }
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            //注册EventBus
+            EventBus.getDefault().register(this);
+        }
 
         return mView;
     }
@@ -119,10 +120,11 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
 
 
-        // Updata later replaces this loaded listener with one that calls initMap.
+        // Updata may later replace this loaded listener with one that calls initMap.
         aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
             public void onMapLoaded() {
+                mapLoaded = true;
                 startJumpAnimation();
             }
         });
@@ -219,12 +221,12 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
 
     /**
      * Runs on the main thread and needs aMap, so the event must arrive after onCreateView. initMap
-     * is deferred until the map reports loaded.
+     * runs once the map has loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Updata(ElectronicTicketDetailModel.ElectronTicketDetail electronTicketDetail) {
         this.electronTicketDetail = electronTicketDetail;
-        aMap.setOnMapLoadedListener(() -> initMap(electronTicketDetail));
+        aMap.setOnMapLoadedListener(() -> { mapLoaded = true; initMap(electronTicketDetail); });
         // 自定义InfoWindow
         aMap.setInfoWindowAdapter(this);
         aMap.setOnMarkerClickListener(this);
@@ -232,6 +234,9 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
         if (infoWindow == null) {
             infoWindow = LayoutInflater.from(activity).inflate(R.layout.custom_info_window, null);
             mInfoTitle = (TextView) infoWindow.findViewById(R.id.infoText);
+        }
+        if (mapLoaded) {
+            initMap(electronTicketDetail);
         }
     }
 
@@ -281,12 +286,16 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())));
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 StringBuffer buffer = new StringBuffer();
-                buffer.append(amapLocation.getCountry() + amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getProvince()
+                buffer.append(amapLocation.getCountry() + amapLocation.getProvince() + amapLocation.getCity()
                         + amapLocation.getDistrict()
                         + amapLocation.getStreet()
                         + amapLocation.getStreetNum()
                 );
-                mInfoTitle.setText(buffer.toString());
+                // mInfoTitle is the same view shown for the boarding marker, so a fix sets the
+                // current address only while no marker is shown.
+                if (mInfoTitle != null && screenMarker == null) {
+                    mInfoTitle.setText(buffer.toString());
+                }
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
                 Log.e("AmapErr", errText);
@@ -368,9 +377,10 @@ public class DZElectronicMapFragment extends BaseMvpFragment implements Location
                 initLocation();
                 break;
             case R.id.img_on: //上车点
-                // Precondition: Updata must already have delivered a detail, or initMap reads from
-                // null.
-                initMap(electronTicketDetail);
+                // Does nothing until Updata has delivered a detail.
+                if (electronTicketDetail != null) {
+                    initMap(electronTicketDetail);
+                }
                 break;
         }
     }
