@@ -155,7 +155,7 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
                 mCurrPage = mCurrPage + 1;
                 getData();
             } else {
-                mRecyclerView.setNoMore(false);
+                mRecyclerView.setNoMore(true);
             }
         });
 
@@ -175,10 +175,10 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
         if (view.getId() == R.id.btn_search_order) {
             // The string event is posted before MainActivity starts, so any String subscriber sees
             // "dz_electronic".
-            EventBus.getDefault().post("dz_electronic");
-            startActivity(new Intent(activity, MainActivity.class));
             if (!BaseMvpActivity.isClickable())
                 return;
+            EventBus.getDefault().post("dz_electronic");
+            startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }
     }
@@ -232,6 +232,8 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
             //刷新配置
             mRecyclerView.refreshComplete(electronTicketList == null ? 0 : electronTicketList.size());
             mLRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            mRecyclerView.refreshComplete(0);
         }
     }
 
