@@ -69,13 +69,15 @@ public class DZElectronicTicketFragment extends BaseMvpFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated, bound and registered only on the first call. Later calls reuse it.
+        // The view is inflated and bound only on the first call. Later calls reuse it.
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_dzelectronic_ticket, container, false);
             ButterKnife.bind(this, mView);
-            // Registration lets Updata receive the detail posted through EventBus.
-            EventBus.getDefault().register(this);
             activity = getActivity();
+        }
+        // Registration lets Updata receive the detail posted through EventBus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return mView;
     }
