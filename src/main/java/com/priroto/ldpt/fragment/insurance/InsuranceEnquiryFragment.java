@@ -176,7 +176,7 @@ public class InsuranceEnquiryFragment extends BaseMvpFragment implements Insuran
 
         // Only code "9000" updates the screen; other codes leave the list and IDs as they were.
         // Only the first OrderInsurance in data is used.
-        if (mModel.getCode().equals("9000") && !String.valueOf(mModel.getData()).equals("")) {
+        if (mModel.getCode().equals("9000") && mModel.getData() != null && mModel.getData().size() > 0) {
             SelectOrderInsuranceListModel.OrderInsurance orderInsurance = mModel.getData().get(0);
             insuranceProductId = orderInsurance.getInsuranceProductId();
             insuranceSupplierId = orderInsurance.getInsuranceSupplierId();
