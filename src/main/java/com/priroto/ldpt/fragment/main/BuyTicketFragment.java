@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BuyTicketFragment extends BaseMvpFragment {
 
     /**
-     * Cached root view. Inflation, binding, EventBus registration and setup run only on the first
-     * onCreateView.
+     * Cached root view. Inflation, binding and setup run only on the first onCreateView; EventBus
+     * registration runs on every onCreateView.
      */
     private View mView;
     private MainActivity activity;
@@ -76,8 +76,10 @@ public class BuyTicketFragment extends BaseMvpFragment {
             mView = inflater.inflate(R.layout.fragment_buy_ticket, container, false);
             ButterKnife.bind(this, mView);
             activity = (MainActivity) getActivity();
-            EventBus.getDefault().register(this);
             initView();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return mView;
     }
