@@ -118,6 +118,7 @@ public class PersonalFragment extends BaseMvpFragment implements UserContract.ap
         initToolbar();
         getData();
         getVersionCode();
+        getTotalCacheSize();
     }
 
     private void getVersionCode() {
