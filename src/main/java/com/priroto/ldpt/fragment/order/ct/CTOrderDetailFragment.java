@@ -547,22 +547,22 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
                         passengerInfoModel = passengerInfo.get(i);
                     }
                     String ticketTypeName = passengerInfo.get(i).getTicketType();
-                    if (ticketTypeName.equals("全票")){
+                    if (ticketTypeName.equals("全票") || ticketTypeName.equals("全价票")){
                         fullNum++;
                         // Each full fare passenger overwrites the price, so the line shows the
                         // last one's price times the count, e.g. two at 35.0 shows "¥35.0 X 2张".
                         fullPrice = Double.parseDouble(passengerInfo.get(i).getTicketPrice());
-                    }else if (ticketTypeName.equals("半票") || ticketTypeName.equals("折价票")){//折价票按照半票处理
+                    }else if (ticketTypeName.equals("半票") || ticketTypeName.equals("半价票") || ticketTypeName.equals("折价票")){//折价票按照半票处理
                         halfNum++;
                         halfPrice = Double.parseDouble(passengerInfo.get(i).getTicketPrice());
                     }
 
                 }
             }
-            String takeTicketName = passengerInfoModel.getName();
-            String takeTicketPhone = passengerInfoModel.getPhone();
-            String takeTicketCertType = passengerInfoModel.getCertType();
-            String takeTicketCertCode = passengerInfoModel.getCertCode();
+            String takeTicketName = passengerInfoModel == null ? "" : passengerInfoModel.getName();
+            String takeTicketPhone = passengerInfoModel == null ? "" : passengerInfoModel.getPhone();
+            String takeTicketCertType = passengerInfoModel == null ? "" : passengerInfoModel.getCertType();
+            String takeTicketCertCode = passengerInfoModel == null ? "" : passengerInfoModel.getCertCode();
             String orderState = orderDetailModel.getData().getOrderStatus();
             ct_orderdetail_orderstate.setText(orderState);
             String orderDescribe = orderDetailModel.getData().getOrderDescribe();
@@ -951,13 +951,11 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
     private MyCountDownTimer mc;
 
     /**
-     * An existing timer is restarted with the duration it was created with; the new countDown is
-     * used only after cancelTimer has cleared mc.
+     * An existing timer is cancelled first, so each start uses the new countDown.
      */
     private void startTimer(long countDown, long countDownInterval) {
-        if (mc == null) {
-            mc = new MyCountDownTimer(countDown, countDownInterval);
-        }
+        cancelTimer();
+        mc = new MyCountDownTimer(countDown, countDownInterval);
         mc.start();
     }
 
@@ -997,8 +995,7 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
         @Override
         public void onFinish() {
             ct_orderdetail_description.setText("此订单已超过支付时限,请重新下单");
-            // Clears mc so a later awaiting-payment load creates a fresh timer with the new
-            // duration.
+            // Clears mc, as the countdown is over.
             cancelTimer();
         }
     }
@@ -1058,6 +1055,12 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
             intent.putExtra("remove", true);
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     @Override
