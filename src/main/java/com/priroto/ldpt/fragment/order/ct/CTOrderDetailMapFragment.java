@@ -72,6 +72,7 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
     private View infoWindow;
     private TextView mInfoTitle;
     private final boolean animated = true;
+    private boolean mapLoaded;
 
 
     @Override
@@ -132,7 +133,10 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
 
         // updtateMap installs a new map-loaded listener. When it does, this jump start is replaced
         // by initMap, which starts the jump itself.
-        aMap.setOnMapLoadedListener(() -> startJumpAnimation());
+        aMap.setOnMapLoadedListener(() -> {
+            mapLoaded = true;
+            startJumpAnimation();
+        });
     }
 
     /**
@@ -237,15 +241,21 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
     public void updtateMap(CTOrderDetailModel orderDetailModel) {
         this.orderDetailModel = orderDetailModel;
 
-        // initMap is deferred until the map has loaded. This replaces the jump-only listener set
-        // in initLocation.
-        aMap.setOnMapLoadedListener(() -> initMap(orderDetailModel));
+        // initMap is deferred until the map has loaded, or runs at once if it already has. This
+        // replaces the jump-only listener set in initLocation.
+        aMap.setOnMapLoadedListener(() -> {
+            mapLoaded = true;
+            initMap(orderDetailModel);
+        });
         aMap.setInfoWindowAdapter(this);
         aMap.setOnMarkerClickListener(this);
         // The info window view is inflated once and reused for every later model event.
         if (infoWindow == null) {
             infoWindow = LayoutInflater.from(activity).inflate(R.layout.custom_info_window, null);
             mInfoTitle = infoWindow.findViewById(R.id.infoText);
+        }
+        if (mapLoaded) {
+            initMap(orderDetailModel);
         }
     }
 
@@ -307,7 +317,7 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
                 StringBuffer sb = new StringBuffer();
                 sb.append(
                         aMapLocation.getCountry() + aMapLocation.getProvince()
-                                + aMapLocation.getCity() + aMapLocation.getProvince()
+                                + aMapLocation.getCity()
                                 + aMapLocation.getDistrict() + aMapLocation.getStreet()
                                 + aMapLocation.getStreetNum());
                 // mInfoTitle is the same view shown for the station marker, so a successful fix
