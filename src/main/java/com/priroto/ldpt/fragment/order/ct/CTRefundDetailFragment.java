@@ -440,10 +440,10 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
                     String ServiceChargesAmt = ServiceChargesAmt(ServiceCharges, ServiceChargesNum);
                     ct_refunddetail_serviceschange.setText(ServiceChargesAmt);
                 }
-                String name = info.getName();//取票人（取票人信息）
-                String phone = info.getPhone();
-                String certType = info.getCertType();
-                String certCode = info.getCertCode();
+                String name = null != info ? info.getName() : "";//取票人（取票人信息）
+                String phone = null != info ? info.getPhone() : "";
+                String certType = null != info ? info.getCertType() : "";
+                String certCode = null != info ? info.getCertCode() : "";
 
                 // The supplier code decides which ticket-taking views appear. 310000 shows the
                 // taker with an optional code and no password. 320000/330000 show optional code
@@ -692,6 +692,12 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
         if (!hidden) {
             initView();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
 }
