@@ -465,7 +465,7 @@ public class CTRefundDetailInfoFragment extends BaseMvpFragment implements CTOrd
 
             passengerInfo1 = orderDetailModel.getData().getPassengerInfo();
             // An empty list skips the row building, the price sum and the search for the taker.
-            if(passengerInfo1.size()==0 || passengerInfo1==null){
+            if(passengerInfo1==null || passengerInfo1.size()==0){
 
             }else {
                 // Passengers are appended to mPassengerInfo and to the row container without
@@ -492,6 +492,7 @@ public class CTRefundDetailInfoFragment extends BaseMvpFragment implements CTOrd
             String phoneNumber=null;
             String certypeTake=null;
             String cardTake=null;
+            if(passengerTakes!=null){
             //姓名
             nameTake=passengerTakes.getName();
             //电话号码
@@ -500,6 +501,7 @@ public class CTRefundDetailInfoFragment extends BaseMvpFragment implements CTOrd
             certypeTake=passengerTakes.getCertType();
             //证件号码
             cardTake=passengerTakes.getCertCode();
+            }
 
             // flagTake 1 hides the taking-code row. That happens when there is no code, or when
             // the order state is "00" or "02". Only a non-empty code in any other state shows it.
