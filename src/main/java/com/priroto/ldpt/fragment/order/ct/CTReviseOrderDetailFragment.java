@@ -496,7 +496,7 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
             String takeTicketPw = orderDetailModel.getData().getTakeTicketPw();//取票密码
             List<CTOrderDetailModel.PassengerInfoModel> passengerInfo = orderDetailModel.getData().getPassengerInfo();
             CTOrderDetailModel.PassengerInfoModel infoModel = null;
-            if (passengerInfo.size() != 0 && passengerInfo != null) {
+            if (passengerInfo != null && passengerInfo.size() != 0) {
                 // mPassengerInfo is final and handed to the dialog adapter, so it is refilled in
                 // place; the dialog always shows the list from the latest result, or nothing
                 // before the first one.
@@ -513,23 +513,22 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                         infoModel = passengerInfo.get(i);
                     }
                     String ticketType = passengerInfo.get(i).getTicketType();
-                    // Counting recognises only "全票", "半票" and "折价票", while addPasDetail also
-                    // accepts "全价票" and "半价票"; a passenger with another type is listed but counted
-                    // in neither row.
-                    if (ticketType.equals("全票")) {
+                    // Counting recognises the same types as addPasDetail; a passenger with another
+                    // type is counted in neither row.
+                    if (ticketType.equals("全票") || ticketType.equals("全价票")) {
                         fullNum++;
                         fullPrice = Double.parseDouble(passengerInfo.get(i).getTicketPrice());
-                    } else if (ticketType.equals("半票") || ticketType.equals("折价票")) {
+                    } else if (ticketType.equals("半票") || ticketType.equals("折价票") || ticketType.equals("半价票")) {
                         halfNum++;
                         halfPrice = Double.parseDouble(passengerInfo.get(i).getTicketPrice());
                     }
                 }
 
             }
-            String passengerInfoList_name = infoModel.getName();
-            String pssengerNt = infoModel.getPhone();
-            String certype_type = infoModel.getCertType();
-            String certCode = infoModel.getCertCode();
+            String passengerInfoList_name = infoModel == null ? null : infoModel.getName();
+            String pssengerNt = infoModel == null ? null : infoModel.getPhone();
+            String certype_type = infoModel == null ? null : infoModel.getCertType();
+            String certCode = infoModel == null ? null : infoModel.getCertCode();
 
             String orderStatus = orderDetailModel.getData().getOrderStatus();//订单状态
             ct_revise_orderdetail_orderstate.setText(orderStatus);
