@@ -124,7 +124,7 @@ public class CTTabItemFragment extends LazyFragment implements CTOrderContract.g
                 mCurrPage++;
                 getData();
             } else {
-                mRecyclerView.setNoMore(false);
+                mRecyclerView.setNoMore(true);
             }
         });
 
@@ -206,15 +206,18 @@ public class CTTabItemFragment extends LazyFragment implements CTOrderContract.g
         mHasLoadedOnce = true;
         if (orderListModel.getCode().equals("9000")) {
             //判断是否有车票
-            if (String.valueOf(orderListModel.getData()).equals("")) {
+            if (orderListModel.getData() == null || String.valueOf(orderListModel.getData()).equals("")) {
                 mRecyclerView.setVisibility(View.GONE);
                 ll_none.setVisibility(View.VISIBLE);
+                mRecyclerView.refreshComplete(0);
             } else {
                 mCTModel = orderListModel;
                 List<CTOrderListModel.OrderModel> result = orderListModel.getData().getResult();
                 if (result == null || result.size() == 0) {
-                    mRecyclerView.setVisibility(View.GONE);
-                    ll_none.setVisibility(View.VISIBLE);
+                    if (mList.isEmpty()) {
+                        mRecyclerView.setVisibility(View.GONE);
+                        ll_none.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     // Results are appended, so page 1 must follow a clear of mList, which the
                     // refresh listener does.
@@ -226,6 +229,8 @@ public class CTTabItemFragment extends LazyFragment implements CTOrderContract.g
                 mRecyclerView.refreshComplete(result == null ? 0 : result.size());
                 mLRecyclerViewAdapter.notifyDataSetChanged();
             }
+        } else {
+            mRecyclerView.refreshComplete(0);
         }
     }
 
