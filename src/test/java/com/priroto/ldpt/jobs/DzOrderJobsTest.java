@@ -1,5 +1,6 @@
 package com.priroto.ldpt.jobs;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
@@ -165,6 +167,24 @@ public class DzOrderJobsTest {
         assertShown(result, "支付状态", "支付成功", "待出行订单");
         Ui.tap(Ui.screen(result), "查看订单");
         assertTrue(tab(Ui.next(result)).containsAll(List.of("订单号：" + paid, "已支付")));
+    }
+
+    /** An unpaid order's detail, left for the card page while the order is cancelled, shows it cancelled on return: no countdown over it. */
+    @Test
+    public void detailShownAgainStopsCountdown() throws Exception {
+        home();
+        String orderCode = order("L01", 3, "0730", "L01S1", ZHANG);
+        Activity orders = orderList();
+        Ui.tap(Ui.screen(orders), "订单号：" + orderCode);
+        Ui.next(orders);
+        Ui.tap(Ui.screen(orders), "去支付");
+        Ui.tap(Ui.screen(orders), "确认支付");
+        Ui.next(orders);
+        Ui.call("ccl/auth/cancelOrder", "{\"orderCode\":\"" + orderCode + "\"}");
+        orders.onBackPressed();
+        Ui.next(orders);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertShown(orders, "已取消", "订单已取消", orderCode);
     }
 
     /** J47: a paid order's 去退票 → 退票详情 (fee, amount back, time left) → 提交退票 → the refund's detail (J48). */

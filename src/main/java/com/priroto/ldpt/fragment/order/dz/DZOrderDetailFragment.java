@@ -325,6 +325,7 @@ public class DZOrderDetailFragment extends BaseMvpFragment implements DZOrderCon
                 case "05":
                 case "06":
                 case "07":
+                    cancelTimer();
                     visiblebottom1();
                     ll_paytime.setVisibility(View.VISIBLE);                                               //支付时间
                     dz_orderdetail_paytime.setText(orderDetail.getPayTime());
@@ -335,6 +336,7 @@ public class DZOrderDetailFragment extends BaseMvpFragment implements DZOrderCon
                     break;
                 case "03":
                 case "04":
+                    cancelTimer();
                     visiblebottom1();
                     ll_paytime.setVisibility(View.GONE);                                                  //支付时间
                     activity_order_detail_total_price_amount_tv.setText(orderDetail.getTotalOrderPrice());  //金额
@@ -524,14 +526,12 @@ public class DZOrderDetailFragment extends BaseMvpFragment implements DZOrderCon
     }
 
     /**
-     * An existing timer is reused, and start() restarts it from the duration it was built with. A
-     * new countdown value only takes effect after cancelTimer has cleared mc, which happens in
-     * status "01" or in onFinish.
+     * An existing timer is cancelled and replaced, so each call counts down from the given
+     * duration.
      */
     private void startTimer(long time, long millisInFuture) {
-        if (mc == null) {
-            mc = new MyCountDownTimer(time, millisInFuture);
-        }
+        cancelTimer();
+        mc = new MyCountDownTimer(time, millisInFuture);
         mc.start();
     }
 
@@ -599,8 +599,7 @@ public class DZOrderDetailFragment extends BaseMvpFragment implements DZOrderCon
 
         @Override
         public void onFinish() {
-            // mc is released here so that a later "00" load builds a fresh timer with the new
-            // countdown instead of restarting this one.
+            // mc is released here, as the countdown is over.
             dz_orderdetail_description.setText("此订单已超过支付时限,请重新下单");
             cancelTimer();
         }
@@ -663,6 +662,15 @@ public class DZOrderDetailFragment extends BaseMvpFragment implements DZOrderCon
         // rebuilt and the order detail is requested anew.
         if (!hidden) {
             initView();
+        } else {
+            cancelTimer();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+        mView = null;
     }
 }
