@@ -150,6 +150,8 @@ public class DZRefundDetailFragment extends BaseMvpFragment implements DZOrderCo
         cancelTimer();
         activity_refund_detail_comfirm_btn.setBackgroundResource(R.drawable.btn_ticket_info_bg_whole_red);
         activity_refund_detail_comfirm_btn.setEnabled(true);
+        dz_refund_detail_orderstate.setText("");
+        dz_refund_detail_description.setText("");
     }
 
     /**
@@ -540,6 +542,14 @@ public class DZRefundDetailFragment extends BaseMvpFragment implements DZOrderCo
         // the screen reflects the current order state.
         if (!hidden) {
             initView();
+        } else {
+            cancelTimer();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 }
