@@ -136,7 +136,7 @@ public class DZTabItemFragment extends LazyFragment implements DZOrderContract.s
                 mCurrPage++;
                 getData();
             }else {
-                mRecyclerView.setNoMore(false);
+                mRecyclerView.setNoMore(true);
             }
 
         });
@@ -227,19 +227,21 @@ public class DZTabItemFragment extends LazyFragment implements DZOrderContract.s
     @Override
     public void selectOrderByTypeResult(OrderByTypeModel orderByTypeModel) {
         // Set on every response, even a failed one, so lazyLoad will not load again by itself.
-        // Only code "9000" changes the list or ends the refresh.
+        // Only code "9000" changes the list.
         this.mHasLoadedOnce = true;
         if (orderByTypeModel.getCode().equals("9000")) {
 
             this.orderByTypeModel = orderByTypeModel;
 
             List<OrderByTypeModel.OrderModel> orderArray = orderByTypeModel.getData().getOrderArray();
-            if (orderArray == null || orderArray.size() == 0) {
+            if ((orderArray == null || orderArray.size() == 0) && mList.isEmpty()) {
                 mRecyclerView.setVisibility(View.GONE);
                 ll_none.setVisibility(View.VISIBLE);
 
             } else {
-                mList.addAll(orderArray);
+                if (orderArray != null) {
+                    mList.addAll(orderArray);
+                }
                 mRecyclerView.setVisibility(View.VISIBLE);
                 ll_none.setVisibility(View.GONE);
             }
@@ -247,6 +249,11 @@ public class DZTabItemFragment extends LazyFragment implements DZOrderContract.s
             // array.
             mRecyclerView.refreshComplete(orderArray == null ? 0 : orderArray.size());
             mLRecyclerViewAdapter.notifyDataSetChanged();
+        } else {
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
+            mRecyclerView.refreshComplete(0);
         }
     }
 
