@@ -182,21 +182,21 @@ public class CTBuyTicketInfoFragment extends BaseMvpFragment implements Insuranc
             tv_start_time.setText(scheduleSearch.getDepartureTime());
 
             if (StringUtil.isNotBlank(Double.toString(scheduleSearch.getFullPrice())) &&
-                    (!"0".equals(Double.toString(scheduleSearch.getFullPrice())) || !"0.00".equals(Double.toHexString(scheduleSearch.getFullPrice())))) {
+                    scheduleSearch.getFullPrice() != 0) {
                 all_ticket_price_TV.setText("全价票  " + "\u00A5" + scheduleSearch.getFullPrice());
             } else {
                 all_ticket_price_TV.setText("全价票（无）");
             }
 
             if (StringUtil.isNotBlank(Double.toString(scheduleSearch.getHalfPrice())) &&
-                    (!"0".equals(Double.toString(scheduleSearch.getHalfPrice())) || !"0.00".equals(Double.toHexString(scheduleSearch.getHalfPrice())))) {
+                    scheduleSearch.getHalfPrice() != 0) {
                 half_ticket_price_TV.setText("半价票  " + "\u00A5" + scheduleSearch.getHalfPrice());
             } else {
                 half_ticket_price_TV.setText("半价票（无）");
             }
 
             if (StringUtil.isNotBlank(scheduleSearch.getServiceAmount()) &&
-                    (!"0".equals(scheduleSearch.getServiceAmount()) || !"0.00".equals(scheduleSearch.getServiceAmount()))) {
+                    (!"0".equals(scheduleSearch.getServiceAmount()) && !"0.00".equals(scheduleSearch.getServiceAmount()))) {
                 serviceAmount.setVisibility(View.VISIBLE);
                 serviceAmount.setText("提示：每张票另收服务费" + scheduleSearch.getServiceAmount() + "元");
             } else {
@@ -245,13 +245,13 @@ public class CTBuyTicketInfoFragment extends BaseMvpFragment implements Insuranc
 
     private void showPassenger() {
         if (scheduleSearch != null && StringUtil.isNotBlank(Double.toString(scheduleSearch.getFullPrice())) &&
-                (!"0".equals(Double.toString(scheduleSearch.getFullPrice())) || !"0.00".equals(Double.toString(scheduleSearch.getFullPrice()))))
+                scheduleSearch.getFullPrice() != 0)
             add_all_passenger_BTN.setVisibility(View.VISIBLE);
         else
             add_all_passenger_BTN.setVisibility(View.INVISIBLE);
 
         if (scheduleSearch != null && StringUtil.isNotBlank(Double.toString(scheduleSearch.getHalfPrice())) &&
-                (!"0".equals(Double.toString(scheduleSearch.getHalfPrice())) || !"0.00".equals(Double.toString(scheduleSearch.getHalfPrice()))))
+                scheduleSearch.getHalfPrice() != 0)
             add_half_passenger_BTN.setVisibility(View.VISIBLE);
         else
             add_half_passenger_BTN.setVisibility(View.INVISIBLE);
@@ -664,6 +664,8 @@ public class CTBuyTicketInfoFragment extends BaseMvpFragment implements Insuranc
      * @return 价格
      */
     private int getInsurancePrice(int num) {
+        if (mList_insurance.isEmpty())
+            return 0;
         int index = adapter.getIndex();
         InsuranceInfoModel.InsuranceInfo po = mList_insurance.get(index);
         int price = 0;
