@@ -58,6 +58,7 @@ public class CTReviseBuyTicketInfoFragment extends BaseMvpFragment implements CT
     private PassengerModel  getManPo;
     private ScheduleSearchModel.ScheduleSearch scheduleSearch = null;//车次详情
     private CTOrderContract.Presenter mReviseTicketPresenter;
+    private String repetitionCode;
     private StringBuffer                  sb;
     //旧订单原始信息
     @BindView(R.id.old_orderNo)
@@ -389,9 +390,11 @@ public class CTReviseBuyTicketInfoFragment extends BaseMvpFragment implements CT
         if (!BaseMvpActivity.checkUser()) {
             return;
         }
-        // A new code is generated on every confirmation, so two confirmations send two different
-        // codes.
-        final String repetitionCode = UUID.randomUUID().toString();
+        // One code is kept while a request is pending, so repeated confirmations send the same
+        // code.
+        if (repetitionCode == null) {
+            repetitionCode = UUID.randomUUID().toString();
+        }
         mReviseTicketPresenter.reviseOrder(originalOrderCode,repetitionCode,scheduleSearch.getScheduleDetailId());
     }
 
@@ -437,6 +440,7 @@ public class CTReviseBuyTicketInfoFragment extends BaseMvpFragment implements CT
 
     @Override
     public void reviseOrderResult(CTReviseOrderDetailModel reviseOrderDetailModel) {
+        repetitionCode = null;
         // Only code "9000" with a non-blank new order number opens the new order; any other code
         // leaves the screen unchanged. A null result disables the next button, so no further
         // revise can be started from this page.
