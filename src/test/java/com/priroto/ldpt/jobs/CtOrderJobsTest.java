@@ -300,6 +300,22 @@ public class CtOrderJobsTest {
         assertFalse("a revised order is not revised again", detail.contains("改签"));
     }
 
+    /** 改签's station filter holds on another day, whose departures name the stations in another order. */
+    @Test
+    public void reviseStationFilterHoldsOnAnotherDay() throws Exception {
+        loggedIn();
+        String orderNo = Ui.paid(server, order("T0001", 1, false));   // HZ0650 tomorrow: not among tomorrow's departures
+        Activity orders = detail("待出行", orderNo);
+        Ui.tap(Ui.screen(orders), "改签");
+        Activity revise = Ui.next(orders);
+        Ui.tap(revise.findViewById(R.id.ll_startstation));
+        Ui.tap(Ui.screen(revise), "上海长途汽车客运总站");
+        Ui.tap(Ui.screen(revise), "确定");
+        Ui.tap(revise.findViewById(R.id.activity_ticket_ll_after));
+        List<String> shown = Ui.shown(revise);
+        assertTrue(shown.toString(), shown.contains("HZ0830") && !shown.contains("HX0720"));
+    }
+
     /** From the order detail's 改签: the next day's departures, tap the one of scheduleCode: its 改签 page (TicketActivity). */
     private Activity pickRevision(Activity orders, String scheduleCode) {
         Activity revise = Ui.next(orders);

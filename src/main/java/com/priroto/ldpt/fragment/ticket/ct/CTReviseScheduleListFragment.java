@@ -686,8 +686,12 @@ public class CTReviseScheduleListFragment extends BaseMvpFragment implements Tic
 				mList.addAll(list);
 				adapter.setData(mList);
 				// The filter maps are rebuilt from the new list before chooseData reapplies the
-				// current selections to them.
+				// current selections to them. Station selections are carried over by name.
+				List<String> old_start_station = new ArrayList<>(list_start_station);
+				List<String> old_end_station = new ArrayList<>(list_end_station);
 				dealData();
+				remapChoose(choose_start_station, old_start_station, list_start_station);
+				remapChoose(choose_end_station, old_end_station, list_end_station);
 				recyclerView.setVisibility(View.VISIBLE);
 				ll_none.setVisibility(View.GONE);
 				ll_choose.setVisibility(View.VISIBLE);
@@ -699,6 +703,21 @@ public class CTReviseScheduleListFragment extends BaseMvpFragment implements Tic
 			adapter.notifyDataSetChanged();
 			chooseData();
 		}
+	}
+
+	static void remapChoose(List<Integer> choose, List<String> oldNames, List<String> newNames) {
+		List<Integer> mapped = new ArrayList<>();
+		for (Integer pos : choose) {
+			int idx = pos > 0 && pos < oldNames.size() ? newNames.indexOf(oldNames.get(pos)) : -1;
+			if (idx > 0) {
+				mapped.add(idx);
+			}
+		}
+		choose.clear();
+		if (mapped.isEmpty()) {
+			choose.add(0);
+		}
+		choose.addAll(mapped);
 	}
 
 	private void dealData() {
