@@ -124,7 +124,7 @@ public class CustomLineIconFragment extends BaseMvpFragment implements ClassifyC
                 mCurrPage += 1;
                 initData();
             }else {
-                mRecyclerView.setNoMore(false);
+                mRecyclerView.setNoMore(true);
             }
         });
         mLRecyclerViewAdapter.setOnItemClickListener((view, position) -> {
@@ -181,13 +181,21 @@ public class CustomLineIconFragment extends BaseMvpFragment implements ClassifyC
                     // added.
                     mRecyclerView.refreshComplete(list.size());
                 }else {
-                    // An empty page hides the list and shows ll_none, even if earlier pages are
-                    // already in mList.
-                    mRecyclerView.setVisibility(View.GONE);
-                    ll_none.setVisibility(View.VISIBLE);
+                    // An empty page hides the list and shows ll_none only when mList holds no
+                    // lines.
+                    if (mList.isEmpty()){
+                        mRecyclerView.setVisibility(View.GONE);
+                        ll_none.setVisibility(View.VISIBLE);
+                    }
+                    mRecyclerView.refreshComplete(0);
                 }
                 mLRecyclerViewAdapter.notifyDataSetChanged();
             }
+        } else {
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
+            mRecyclerView.refreshComplete(0);
         }
     }
 }
