@@ -534,9 +534,9 @@ public class DZScheduleDetailFragment extends BaseMvpFragment implements Classif
                             new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
                     mListener.onLocationChanged(aMapLocation);
                     StringBuffer stringBuffer = new StringBuffer();
-                    stringBuffer.append(aMapLocation.getCountry() + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getProvince()
+                    stringBuffer.append(aMapLocation.getCountry() + aMapLocation.getProvince() + aMapLocation.getCity()
                             + aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum());
-                    mInfoTitle.setText(stringBuffer.toString());
+                    if (screenMarker == null) mInfoTitle.setText(stringBuffer.toString());
                     isFirstLoc = false;
                 }
 
@@ -610,6 +610,7 @@ public class DZScheduleDetailFragment extends BaseMvpFragment implements Classif
         super.onDestroyView();
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
+            mlocationClient = null;
         }
     }
 }
