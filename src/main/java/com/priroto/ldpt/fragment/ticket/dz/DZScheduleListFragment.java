@@ -226,8 +226,8 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(BaseMvpActivity.myActivity, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new SpacesItemDecoration(30));
         recyclerView.setAdapter(mAdapter);
-        // Without network, both refresh and loadMore send null to the result handler, which only
-        // ends the pull-to-refresh animation and requests nothing.
+        // Without network, both refresh and loadMore send null to the result handler, which ends
+        // the pull-to-refresh animation, steps a load-more back and requests nothing.
         mAdapter.notifyDataSetChanged();
 
         frameLayout.setPtrHandler(new PtrDefaultHandler() {
@@ -275,25 +275,26 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
     }
 
     private void refresh() {
+        // isRefresh makes the next result replace mList instead of appending to it. It is reset
+        // after each result.
+        isRefresh = true;
         if (!BaseMvpActivity.checkNetWork(BaseMvpActivity.myActivity)) {//无网络时结束刷新
             selectSchedulingResult(null);
             return;
         }
-        // isRefresh makes the next result replace mList instead of appending to it. It is reset
-        // after each successful result.
-        isRefresh = true;
         page = 1;
         initData();
     }
 
     private void loadMore() {
+        // The page is advanced and load-more held off until the result; a failed call steps page
+        // back and allows load-more again.
+        canLoadMore = false;
+        page = page + 1;
         if (!BaseMvpActivity.checkNetWork(BaseMvpActivity.myActivity)) {
             selectSchedulingResult(null);
             return;
         }
-        // The page is advanced before the request, so a failed call still leaves page pointing at
-        // the one that was asked for.
-        page = page + 1;
         initData();
     }
 
@@ -455,11 +456,7 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
 
     @Override
     public void selectSchedulingResult(SelectSchedulingModel model) {
-        if (model == null) {
-            frameLayout.refreshComplete();
-            return;
-        }
-        if (model.getCode().equals("9000")) {
+        if (model != null && model.getCode().equals("9000")) {
             // Page count is total divided by page size, rounded up. For example, a total of 45
             // with 20 per page gives 2 + 1 = 3 pages, so more pages load while page is 1 or 2. A
             // total of 0 gives 0 pages and no loading.
@@ -469,9 +466,14 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
             selectSchedulingModel = model;
             List<SelectSchedulingModel> list = selectSchedulingModel.getData().getSchedulingArray();
 
-            // An empty page switches to the "no data" view only for the first page while the
-            // adapter is still empty. An empty later page just leaves the list as it is.
+            // An empty refresh clears the list. An empty page switches to the "no data" view only
+            // for the first page while the adapter is empty. An empty later page just leaves the
+            // list as it is.
             if (list == null || list.size() == 0) {
+                if (isRefresh) {
+                    mList.clear();
+                    mAdapter.setData(mList);
+                }
                 if (page == 1 && mAdapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     ll_choose.setVisibility(View.GONE);
@@ -494,6 +496,13 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
             frameLayout.refreshComplete();
             mAdapter.notifyDataSetChanged();
             isRefresh = false;
+        } else {
+            if (!isRefresh && page > 1) {
+                page = page - 1;
+                canLoadMore = true;
+            }
+            frameLayout.refreshComplete();
+            isRefresh = false;
         }
     }
 
@@ -504,6 +513,10 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
         if (model.getCode().equals("9000")) {
             map_time.clear();
             map_start_station.clear();
+            map_time_tmp.clear();
+            times.clear();
+            map_start_station_tmp.clear();
+            startStations.clear();
             List<SelectDepartDateAndStationModel.AepartDate> list_date = model.getData().getDepartDateArray();
             if (list_date == null || list_date.size() == 0) {
             } else {
