@@ -49,6 +49,7 @@ public class TicketIconFragment extends BaseMvpFragment {
     @BindView(R.id.layout_ticket_icon_ll_point)
     LinearLayout ll_point;
     private Activity activity;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
      * Icon edge in pixels, 9.5% of display width: 1080 px wide gives 102. It is computed when the
@@ -162,7 +163,10 @@ public class TicketIconFragment extends BaseMvpFragment {
                 startActivity(intent);
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mViewPager.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             int mOldPosition = 0;
 
             @Override
