@@ -155,6 +155,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         String sign = EncryptUtil.encryptDataByPublicKey(sign_data.getBytes());
         OrderListBean data = new OrderListBean();
         data.setOrderNo(orderNo);
+        data.setQueryDate(queryDate);
         data.setOrderStatus(orderStatus);
         data.setPage(page);
         data.setPageSize(pageSize);

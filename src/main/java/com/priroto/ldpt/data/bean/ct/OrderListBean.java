@@ -10,6 +10,11 @@ public class OrderListBean extends BaseBean<OrderListBean> {
     private String orderNo;
 
     /**
+     * 出行日期
+     */
+    private String queryDate;
+
+    /**
      * 订单状态
      */
     private String orderStatus;
@@ -26,6 +31,10 @@ public class OrderListBean extends BaseBean<OrderListBean> {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public void setQueryDate(String queryDate) {
+        this.queryDate = queryDate;
     }
 
     public void setOrderStatus(String orderStatus) {
