@@ -33,7 +33,7 @@ public class PassengerService extends BaseService implements PassengerContract.S
 
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
-            System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+            System.out.println("sortedMap:"+entry.getKey());
             sb.append("&"+entry.getKey() + "=" + entry.getValue());
         }
 
@@ -74,7 +74,7 @@ public class PassengerService extends BaseService implements PassengerContract.S
 
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
-            System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+            System.out.println("sortedMap:"+entry.getKey());
             sb.append("&"+entry.getKey() + "=" + entry.getValue());
         }
 
@@ -119,7 +119,7 @@ public class PassengerService extends BaseService implements PassengerContract.S
 
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
-            System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+            System.out.println("sortedMap:"+entry.getKey());
             sb.append("&"+entry.getKey() + "=" + entry.getValue());
         }
 
@@ -162,7 +162,7 @@ public class PassengerService extends BaseService implements PassengerContract.S
 
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
-            System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+            System.out.println("sortedMap:"+entry.getKey());
             sb.append("&"+entry.getKey() + "=" + entry.getValue());
         }
 
