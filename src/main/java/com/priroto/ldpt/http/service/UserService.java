@@ -39,7 +39,7 @@ public class UserService extends BaseService implements UserContract.Service {
         sortedMap.put("accountId", Protocol.CT_ACCOUNTID);
         sortedMap.put("versionNo", versionNo);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sf.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int length = sf.length();
@@ -69,7 +69,7 @@ public class UserService extends BaseService implements UserContract.Service {
         sortedMap.put("source", source);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sf.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int length = sf.length();
@@ -155,7 +155,7 @@ public class UserService extends BaseService implements UserContract.Service {
         sortedMap.put("phone", phone);
         sortedMap.put("verifyCodeType", verifyCodeType);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sf.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int length = sf.length();
@@ -191,7 +191,7 @@ public class UserService extends BaseService implements UserContract.Service {
         sortedMap.put("accountId", Protocol.CT_ACCOUNTID);
         sortedMap.put("phoneNo", phoneNo);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sf.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int length = sf.length();
@@ -223,8 +223,8 @@ public class UserService extends BaseService implements UserContract.Service {
         // blank values are left out of the signed string
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sf.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
