@@ -127,7 +127,7 @@ public class JsonUtil {
         try {  
             jsonStr = mapper.writeValueAsString(obj);  
         } catch (IOException e) {  
-        	// Serialization errors reach the caller here, unlike in objectToJsonArray.
+        	// Serialization errors reach the caller here.
         	throw e;
         }
         JSONObject json = JSONObject.parseObject(jsonStr);
@@ -146,7 +146,7 @@ public class JsonUtil {
         try {
             jsonStr = mapper.writeValueAsString(obj);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("组装JSON字符串报错：", e);
         }
         JSONArray json = JSONArray.parseArray(jsonStr);
         return json;
