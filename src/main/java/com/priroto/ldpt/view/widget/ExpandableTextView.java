@@ -113,6 +113,8 @@ public class ExpandableTextView extends LinearLayout {
             mExpansionButton.setVisibility(VISIBLE);
             mExpansionButton.setText("向下展开查看使用须知");
             mContentTextView.setMaxLines(mMaxLine);
+            mTitleTextView.setVisibility(GONE);
+            mImgArrow.setImageResource(R.mipmap.icon_arrow_down);
             // New text always starts collapsed, even if the previous text was expanded.
             mIsExpansion = false;
         } else {//实际行数不大于限定展示行数，隐藏展开按钮并展开全部文本
