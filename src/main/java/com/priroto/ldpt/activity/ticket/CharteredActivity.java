@@ -78,8 +78,8 @@ public class CharteredActivity extends BaseMvpActivity {
         settings.setAppCacheEnabled(true);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         // 设置是否自动加载图片
         settings.setLoadsImagesAutomatically(true);
         // 不允许js自动打开窗口
@@ -149,17 +149,10 @@ public class CharteredActivity extends BaseMvpActivity {
             super.onPageFinished(view, url);
         }
     };
-    private void clearWebHistory(){
-        web.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                web.clearHistory();
-            }
-        },1000);
-    }
     @Override
     public void onDestroy() {
         super.onDestroy();
-       clearWebHistory();
+        web.clearHistory();
+        web.destroy();
     }
 }
