@@ -114,7 +114,8 @@ public class InsuranceWebActivity extends BaseMvpActivity implements InsuranceCo
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             //点击网页上的一些js ,比如 alert等 可捕获该方法
             BaseMvpActivity.showAlertDialog(message);
-            return super.onJsAlert(view, url, message, result);
+            result.confirm();
+            return true;
         }
 
         @Override
@@ -145,7 +146,7 @@ public class InsuranceWebActivity extends BaseMvpActivity implements InsuranceCo
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!Util.isConnectInternet(myActivity)) {
                 view.loadUrl(failUrl);
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -161,18 +162,11 @@ public class InsuranceWebActivity extends BaseMvpActivity implements InsuranceCo
             super.onPageFinished(view, url);
         }
     };
-    private void clearWebHistory(){
-        web.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                web.clearHistory();
-            }
-        },1000);
-    }
     @Override
     public void onDestroy() {
         super.onDestroy();
-       clearWebHistory();
+        web.clearHistory();
+        web.destroy();
     }
 
     @Override
