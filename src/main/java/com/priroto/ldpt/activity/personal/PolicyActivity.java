@@ -79,8 +79,8 @@ public class PolicyActivity extends BaseMvpActivity {
         settings.setAppCacheEnabled(true); // h5的缓存打开
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setLoadsImagesAutomatically(true); // 图片自动加载
         settings.setJavaScriptCanOpenWindowsAutomatically(false); // 不允许JS弹出窗口
         settings.setUseWideViewPort(true);
@@ -118,7 +118,7 @@ public class PolicyActivity extends BaseMvpActivity {
             // When there is no connection, a tapped link loads the local error page.
             if (!Util.isConnectInternet(myActivity)) {
                 view.loadUrl(failUrl);
-                return false;
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
