@@ -388,6 +388,22 @@ public class CtOrderJobsTest {
         assertEquals(List.of("乘车地址"), Ui.shown(orders));
     }
 
+    /** An unpaid order's detail, left for its map while the order is cancelled, shows it cancelled on return: no countdown over it. */
+    @Test
+    public void detailShownAgainStopsCountdown() throws Exception {
+        loggedIn();
+        String orderNo = order("T0003", 2, false);
+        Activity orders = detail("待支付", orderNo);
+        Ui.tap(Ui.screen(orders), "乘车地址：上海市静安区中兴路1666号");
+        Ui.next(orders);
+        Ui.call("lpt/auth/orderCancel", fields("orderNo", orderNo));
+        orders.onBackPressed();
+        Ui.next(orders);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> detail = Ui.shown(orders);
+        assertTrue(detail.toString(), detail.containsAll(List.of("已取消", "订单已取消", orderNo)));
+    }
+
     /** Right after buying (its screens below): detail → 乘车地址 → back → back opens the list; paid, 改签 opens the departures. */
     @Test
     public void detailRightAfterBuying() {

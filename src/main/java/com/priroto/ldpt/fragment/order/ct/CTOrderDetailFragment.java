@@ -504,12 +504,14 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
                     break;
                 case "03":
                 case "04":
+                    cancelTimer();
                     visiblebottom1();
                     ll_paytime.setVisibility(View.GONE);
                     activity_order_detail_total_price_amount_tv.setText(totalOrderPrice);
                     ct_orderdetail_description.setText(orderDetailModel.getData().getOrderDescribe());
                     break;
                 case "11":
+                    cancelTimer();
                     visiblebottom2();
                     activity_order_detail_cancel_btn.setVisibility(View.GONE);
                     activity_order_detail_pay_btn.setVisibility(View.GONE);
@@ -523,6 +525,7 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
                 case "05":
                 case "06":
                 case "07":
+                    cancelTimer();
                     visiblebottom1();
                     ll_paytime.setVisibility(View.VISIBLE);
                     ct_orderdetail_paytime.setText(orderDetailModel.getData().getPayTime());
@@ -534,7 +537,7 @@ public class CTOrderDetailFragment extends BaseMvpFragment implements CTOrderCon
             String takeTicketPw = orderDetailModel.getData().getTakeTicketPw();
             List<CTOrderDetailModel.PassengerInfoModel> passengerInfo = orderDetailModel.getData().getPassengerInfo();
             // The list copy must be filled before the ticket-code dialog can show passengers.
-            if (passengerInfo.size() != 0 && passengerInfo != null) {
+            if (passengerInfo != null && passengerInfo.size() != 0) {
                 mPassengerInfo.clear();
                 mPassengerInfo.addAll(passengerInfo);
                 int pasNum = passengerInfo.size();
