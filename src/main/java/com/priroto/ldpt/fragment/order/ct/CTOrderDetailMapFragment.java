@@ -320,9 +320,9 @@ public class CTOrderDetailMapFragment extends BaseMvpFragment implements Locatio
                                 + aMapLocation.getCity()
                                 + aMapLocation.getDistrict() + aMapLocation.getStreet()
                                 + aMapLocation.getStreetNum());
-                // mInfoTitle is the same view shown for the station marker, so a successful fix
-                // replaces its text with the current address.
-                mInfoTitle.setText(sb.toString());
+                // mInfoTitle is the same view shown for the station marker, so a fix replaces its
+                // text with the current address only while no station marker is shown.
+                if (screenMarker == null) mInfoTitle.setText(sb.toString());
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                 Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
