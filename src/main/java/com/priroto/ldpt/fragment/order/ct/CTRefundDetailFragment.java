@@ -193,6 +193,8 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
         cancelTimer();
         activity_refund_detail_comfirm_btn.setBackgroundResource(R.drawable.btn_ticket_info_bg_whole_red);
         activity_refund_detail_comfirm_btn.setEnabled(true);
+        ct_refund_detail_orderstate.setText("");
+        ct_refund_detail_description.setText("");
     }
 
     private void initToolbar() {
@@ -416,7 +418,7 @@ public class CTRefundDetailFragment extends BaseMvpFragment implements CTOrderCo
                 takeTicketPw = orderDetail.getTakeTicketPw();
                 List<CTRefundTicketQueryModel.passengerInfo> passengerInfo = orderDetail.getPassengerInfo();
                 // The passengers are stored, drawn as rows, and scanned for the ticket taker.
-                if ((passengerInfo.size() != 0) && (passengerInfo != null)) {
+                if ((passengerInfo != null) && (passengerInfo.size() != 0)) {
                     mPassengerInfo.addAll(passengerInfo);
                     passengerInfo(passengerInfo);
                     for (int i = 0; i < passengerInfo.size(); i++) {
