@@ -230,6 +230,9 @@ public class CTTabItemFragment extends LazyFragment implements CTOrderContract.g
                 mLRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else {
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
             mRecyclerView.refreshComplete(0);
         }
     }
