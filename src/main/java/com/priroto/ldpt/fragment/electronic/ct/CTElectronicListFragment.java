@@ -196,6 +196,9 @@ public class CTElectronicListFragment extends BaseMvpFragment implements CTOrder
             }
             mLRecyclerViewAdapter.notifyDataSetChanged();
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             mRecyclerView.refreshComplete(0);
         }
 
