@@ -217,11 +217,13 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
             mDZElectronicModel = electronicTicketQueryModel;
             //获取返回数据
             List<ElectronicTicketQueryModel.ElectronicTicket> electronTicketList = electronicTicketQueryModel.getData().getElectronTicketList();
-            // Any empty page, including a later load-more page, hides the list and shows the empty
-            // view.
+            // An empty page hides the list and shows the empty view only while no tickets are
+            // listed.
             if (electronTicketList == null || electronTicketList.size() == 0) {
-                mRecyclerView.setVisibility(View.GONE);
-                ll_none.setVisibility(View.VISIBLE);
+                if (mList.isEmpty()) {
+                    mRecyclerView.setVisibility(View.GONE);
+                    ll_none.setVisibility(View.VISIBLE);
+                }
             } else {
                 //加入新的数据
                 mList.addAll(electronTicketList);
@@ -233,6 +235,9 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
             mRecyclerView.refreshComplete(electronTicketList == null ? 0 : electronTicketList.size());
             mLRecyclerViewAdapter.notifyDataSetChanged();
         } else {
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
             mRecyclerView.refreshComplete(0);
         }
     }
