@@ -38,8 +38,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -73,8 +73,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -106,8 +106,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -143,8 +143,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -182,8 +182,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -219,8 +219,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -257,8 +257,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -294,8 +294,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
@@ -328,8 +328,8 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " " + "值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&").append(entry.getKey()).append("=").append(entry.getValue());
             }
         }
