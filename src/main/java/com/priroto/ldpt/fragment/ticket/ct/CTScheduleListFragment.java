@@ -701,9 +701,14 @@ public class CTScheduleListFragment extends BaseMvpFragment implements TicketCon
                     mList.clear();
                     mList.addAll(lst);
                     // The adapter shares mList. dealData rebuilds the filter options from it
-                    // before chooseData applies the current selections.
+                    // before chooseData applies the current selections, whose stations are
+                    // carried over by name.
                     adapter.setData(mList);
+                    List<String> old_start_station = new ArrayList<>(list_start_station);
+                    List<String> old_end_station = new ArrayList<>(list_end_station);
                     dealData();
+                    CTReviseScheduleListFragment.remapChoose(choose_start_station, old_start_station, list_start_station);
+                    CTReviseScheduleListFragment.remapChoose(choose_end_station, old_end_station, list_end_station);
                     recyclerView.setVisibility(View.VISIBLE);
                     ll_none.setVisibility(View.GONE);
                     ll_choose.setVisibility(View.VISIBLE);
