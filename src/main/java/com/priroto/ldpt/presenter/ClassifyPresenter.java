@@ -193,6 +193,7 @@ public class ClassifyPresenter implements ClassifyContract.Presenter{
                             selectSchedulingView.selectSchedulingResult(model);
                         }else{
                             BaseMvpActivity.showErrorMessage(response.code());
+                            selectSchedulingView.selectSchedulingResult(null);
                         }
                     }
 
@@ -200,6 +201,7 @@ public class ClassifyPresenter implements ClassifyContract.Presenter{
                     public void onFailure(Call<SelectSchedulingModel> call, Throwable t) {
                         BaseMvpActivity.dismissDialog();
                         BaseMvpActivity.showErrorMessage(t);
+                        selectSchedulingView.selectSchedulingResult(null);
                     }
                 });
     }
