@@ -48,7 +48,7 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         // always "&accountId=<id>&accountKey=<key>" followed by the suffix.
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
-            System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+            System.out.println("sortedMap:" + (String) entry.getKey());
             stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
         }
         int position = stringBuffer.length();
@@ -103,9 +103,9 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
             // Blank values are left out of the signed text, so a null or blank lineClassifyId
             // drops its pair entirely. The int page values are never blank and are always signed.
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
 
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -170,9 +170,9 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
 
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -226,7 +226,7 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         // one as "&lineId=", and both are signed.
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
-            System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+            System.out.println("sortedMap:" + (String) entry.getKey());
             stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
         }
         int position = stringBuffer.length();
@@ -271,9 +271,9 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
 
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -322,9 +322,9 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
 
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -373,9 +373,9 @@ public class ClassifyService extends BaseService implements ClassifyContract.Ser
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
 
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
