@@ -44,8 +44,8 @@ public class CouponService extends BaseService implements CouponContract.Service
             // A blank or null activityCouponId leaves only the two account pairs in the signed
             // text.
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -91,8 +91,8 @@ public class CouponService extends BaseService implements CouponContract.Service
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -145,8 +145,8 @@ public class CouponService extends BaseService implements CouponContract.Service
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -194,8 +194,8 @@ public class CouponService extends BaseService implements CouponContract.Service
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
@@ -242,8 +242,8 @@ public class CouponService extends BaseService implements CouponContract.Service
         while (iter.hasNext()) {
             entry = (Map.Entry) iter.next();
             if(StringUtil.isNotBlank((String) entry.getValue())){
-                System.out.println("sortedMap:" + (String) entry.getKey() + " 值" + (String) entry.getValue());
-                Log.i("键"+(String) entry.getKey(), "值" + (String) entry.getValue());
+                System.out.println("sortedMap:" + (String) entry.getKey());
+                Log.i("键", (String) entry.getKey());
                 stringBuffer.append("&" + (String) entry.getKey() + "=" + (String) entry.getValue());
             }
         }
