@@ -48,9 +48,9 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
 
 
 
-        // Every entry is printed to standard output, accountKey value included.
+        // Every key is printed to standard output; the values, accountKey included, are not.
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             // Each pair starts with "&", so the string also begins with "&". Values are not
             // URL-encoded: a value holding "&" or "=" goes in as-is, and a null value becomes the
             // text "null".
@@ -111,7 +111,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("currPage", String.valueOf(currPage));
         sortedMap.put("pageSize", String.valueOf(pageSize));
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -147,7 +147,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -179,7 +179,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -210,7 +210,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -241,7 +241,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -272,7 +272,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -307,7 +307,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("currPage", String.valueOf(currPage));
         sortedMap.put("pageSize", String.valueOf(pageSize));
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -340,7 +340,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -373,7 +373,7 @@ public class DZOrderService extends BaseService implements DZOrderContract.Servi
         sortedMap.put("orderCode", orderCode);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
