@@ -34,8 +34,8 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -70,7 +70,7 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
         sortedMap.put("queryType", queryType);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -103,7 +103,7 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
         sortedMap.put("insuranceSupplierId", insuranceSupplierId);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -140,9 +140,8 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry
-                        .getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 sb.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -182,7 +181,7 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
         sortedMap.put("policyNo", policyNo);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -219,7 +218,7 @@ public class InsuranceService extends BaseService implements InsuranceContract.S
         sortedMap.put("policyNo", policyNo);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
