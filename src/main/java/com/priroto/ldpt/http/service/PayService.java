@@ -32,8 +32,7 @@ public class PayService extends BaseService implements PayContract.Service{
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry
-                        .getValue());
+                System.out.println("sortedMap:" + entry.getKey());
                 sb.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -74,8 +73,7 @@ public class PayService extends BaseService implements PayContract.Service{
         sortedMap.put("queryType", queryType);
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry
-                    .getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             sb.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = sb.length();
@@ -118,7 +116,7 @@ public class PayService extends BaseService implements PayContract.Service{
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+                System.out.println("sortedMap:"+entry.getKey());
                 sb.append("&"+entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -162,7 +160,7 @@ public class PayService extends BaseService implements PayContract.Service{
         sortedMap.put("payType",payType);
 
         for (Map.Entry<String,String> entry : sortedMap.entrySet()){
-            System.out.println("sortedMap:"+entry.getKey()+" 值"+entry.getValue());
+            System.out.println("sortedMap:"+entry.getKey());
             sb.append("&"+entry.getKey() + "=" + entry.getValue());
         }
 
