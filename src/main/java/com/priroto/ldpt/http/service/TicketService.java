@@ -33,7 +33,7 @@ public class TicketService extends BaseService implements TicketContract.Service
         sortedMap.put("bannerType", bannerType);
         sortedMap.put("businessCodeType", businessCodeType);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             buffer.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = buffer.length();
@@ -62,7 +62,7 @@ public class TicketService extends BaseService implements TicketContract.Service
         sortedMap.put("accountKey", Protocol.CT_ACCOUNTKEY);
         sortedMap.put("accountId", Protocol.CT_ACCOUNTID);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             buffer.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = buffer.length();
@@ -99,7 +99,7 @@ public class TicketService extends BaseService implements TicketContract.Service
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
                 buffer.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -134,7 +134,7 @@ public class TicketService extends BaseService implements TicketContract.Service
         sortedMap.put("accountKey", Protocol.CT_ACCOUNTKEY);
         sortedMap.put("accountId", Protocol.CT_ACCOUNTID);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             buffer.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = buffer.length();
@@ -175,8 +175,8 @@ public class TicketService extends BaseService implements TicketContract.Service
 
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 buffer.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -217,8 +217,8 @@ public class TicketService extends BaseService implements TicketContract.Service
         sortedMap.put("departDate", departDate);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
             if (StringUtil.isNotBlank(entry.getValue())) {
-                System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
-                Log.i("键" + entry.getKey(), "值" + entry.getValue());
+                System.out.println("sortedMap:" + entry.getKey());
+                Log.i("键", entry.getKey());
                 buffer.append("&" + entry.getKey() + "=" + entry.getValue());
             }
         }
@@ -252,7 +252,7 @@ public class TicketService extends BaseService implements TicketContract.Service
         sortedMap.put("regionCode", regionCode);
         sortedMap.put("stationType", stationType);
         for (Map.Entry<String, String> entry : sortedMap.entrySet()) {
-            System.out.println("sortedMap:" + entry.getKey() + " 值" + entry.getValue());
+            System.out.println("sortedMap:" + entry.getKey());
             buffer.append("&" + entry.getKey() + "=" + entry.getValue());
         }
         int i = buffer.length();
