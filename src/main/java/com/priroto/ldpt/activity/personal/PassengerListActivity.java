@@ -475,7 +475,7 @@ public class PassengerListActivity extends BaseMvpActivity implements PassengerC
     public void PassengerListResult(PassengerModel po) {
         // Only code "9000" updates the screen. Other codes leave it as it was.
         if (po.getCode().equals("9000")) {
-            List<PassengerModel> passengerArray = ((PassengerModel) po.getData()).getPassengerArray();
+            List<PassengerModel> passengerArray = po.getData().getPassengerArray();
             if (null != passengerArray && passengerArray.size() != 0) {     //有出行人
                 // Every non-empty load refreshes the per-user cache that ticket entries read.
                 map.put(getUser_2(), passengerArray);

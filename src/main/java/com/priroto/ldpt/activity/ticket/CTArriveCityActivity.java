@@ -294,8 +294,8 @@ public class CTArriveCityActivity extends BaseMvpActivity implements TicketContr
         String code = cityListModel.getCode();
         // Replies with any other code are ignored, and the screen keeps its old data.
         if (code.equals("9000")) {
-            List<CityListModel> regionInfoList = ((CityListModel) cityListModel.getData()).getRegionInfoList();
-            List<String> initialsList = ((CityListModel) cityListModel.getData()).getInitialsList();
+            List<CityListModel> regionInfoList = cityListModel.getData().getRegionInfoList();
+            List<String> initialsList = cityListModel.getData().getInitialsList();
             // A null or empty region list leaves both the letter list and the results unchanged.
             if (regionInfoList != null && regionInfoList.size() != 0) {
                 if (type.equals(TYPE_LIST)) {
@@ -328,7 +328,7 @@ public class CTArriveCityActivity extends BaseMvpActivity implements TicketContr
     public void getPopularCityListResult(PopularCityListModel popularCityListModel) {
         String code = popularCityListModel.getCode();
         if (code.equals("9000")) {
-            List<PopularCityListModel> regionInfoList = ((PopularCityListModel) popularCityListModel.getData())
+            List<PopularCityListModel> regionInfoList = popularCityListModel.getData()
                     .getRegionInfoList();
             if (regionInfoList != null && regionInfoList.size() != 0) {
                 // Hot cities are only replaced when the reply has at least one entry.

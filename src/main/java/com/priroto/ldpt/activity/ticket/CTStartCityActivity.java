@@ -305,8 +305,8 @@ public class CTStartCityActivity extends BaseMvpActivity implements TicketContra
     public void getCityListResult(CityListModel cityListModel) {
         String code = cityListModel.getCode();
         if (code.equals("9000")) {
-            List<CityListModel> regionInfoList = ((CityListModel) cityListModel.getData()).getRegionInfoList();
-            List<String> initialsList = ((CityListModel) cityListModel.getData()).getInitialsList();
+            List<CityListModel> regionInfoList = cityListModel.getData().getRegionInfoList();
+            List<String> initialsList = cityListModel.getData().getInitialsList();
             if (regionInfoList != null && regionInfoList.size() != 0) {
                 // Each non-empty reply replaces the whole list. A null or empty list keeps the
                 // previous one.
@@ -325,7 +325,7 @@ public class CTStartCityActivity extends BaseMvpActivity implements TicketContra
     public void getPopularCityListResult(PopularCityListModel popularCityListModel) {
         String code = popularCityListModel.getCode();
         if (code.equals("9000")) {
-            List<PopularCityListModel> regionInfoList = ((PopularCityListModel) popularCityListModel.getData())
+            List<PopularCityListModel> regionInfoList = popularCityListModel.getData()
                     .getRegionInfoList();
             if (regionInfoList != null && regionInfoList.size() != 0) {
                 cityListAdapter.setHotData(regionInfoList);

@@ -200,7 +200,7 @@ public class CityListAdapter extends BaseAdapter {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (onCityClickListener != null) {
-                            onCityClickListener.onHistoryClick((HistoryModel) historyCityGridAdapter.getItem(position));
+                            onCityClickListener.onHistoryClick(historyCityGridAdapter.getItem(position));
                         }
                     }
                 });
@@ -227,7 +227,7 @@ public class CityListAdapter extends BaseAdapter {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (onCityClickListener != null) {
-                            onCityClickListener.onHotClick((PopularCityListModel) hotCityGridAdapter.getItem(position));
+                            onCityClickListener.onHotClick(hotCityGridAdapter.getItem(position));
                         }
                     }
                 });
