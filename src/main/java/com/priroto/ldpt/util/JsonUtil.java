@@ -107,8 +107,7 @@ public class JsonUtil {
     public static <T> Object JSONToObj(String jsonStr,Class<T> obj) {  
         ObjectMapper mapper = new ObjectMapper();  
         try {
-            T t = mapper.readValue(jsonStr, obj);
-            return t;
+            return mapper.readValue(jsonStr, obj);
         } catch (Exception e) {  
             e.printStackTrace();
         }  
@@ -130,8 +129,7 @@ public class JsonUtil {
         	// Serialization errors reach the caller here.
         	throw e;
         }
-        JSONObject json = JSONObject.parseObject(jsonStr);
-        return json;
+        return JSONObject.parseObject(jsonStr);
     }
     /**
      * 对象转换为JSONArray
@@ -148,7 +146,6 @@ public class JsonUtil {
         } catch (Exception e) {
             throw new RuntimeException("组装JSON字符串报错：", e);
         }
-        JSONArray json = JSONArray.parseArray(jsonStr);
-        return json;
+        return JSONArray.parseArray(jsonStr);
     }
 }

@@ -52,8 +52,7 @@ public class TicketCodeAdapter extends RecyclerView.Adapter<TicketCodeAdapter.My
 
     @Override
     public TicketCodeAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TicketCodeAdapter.MyViewHolder holder = new TicketCodeAdapter.MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.item_ticketcode_layout, viewGroup, false));
-        return holder;
+        return new TicketCodeAdapter.MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.item_ticketcode_layout, viewGroup, false));
     }
 
     @Override

@@ -55,8 +55,7 @@ public class CustomLineAdapter extends RecyclerView.Adapter<CustomLineAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_customline, viewGroup, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_customline, viewGroup, false));
     }
 
     @Override

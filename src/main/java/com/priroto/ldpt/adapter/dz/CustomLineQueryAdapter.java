@@ -55,8 +55,7 @@ public class CustomLineQueryAdapter extends RecyclerView.Adapter<CustomLineQuery
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_custom_query, viewGroup, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_custom_query, viewGroup, false));
     }
 
     @Override

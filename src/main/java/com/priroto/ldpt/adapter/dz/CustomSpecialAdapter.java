@@ -51,8 +51,7 @@ public class CustomSpecialAdapter extends RecyclerView.Adapter<CustomSpecialAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_custom_special, viewGroup, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mAct).inflate(R.layout.layout_item_custom_special, viewGroup, false));
     }
 
     @Override

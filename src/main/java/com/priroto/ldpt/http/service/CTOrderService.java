@@ -58,8 +58,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -91,8 +90,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -125,8 +123,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -165,8 +162,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -203,8 +199,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -239,8 +234,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -279,8 +273,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -313,8 +306,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
     @Override
@@ -347,8 +339,7 @@ public class CTOrderService extends BaseService implements CTOrderContract.Servi
         bean.setAccountKey(Protocol.CT_ACCOUNTKEY);
         bean.setData(data);
         String param = new Gson().toJson(bean);
-        RequestBody Body = signParas(param);
-        return Body;
+        return signParas(param);
     }
 
 }

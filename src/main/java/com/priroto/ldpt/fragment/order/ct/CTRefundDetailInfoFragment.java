@@ -658,8 +658,7 @@ public class CTRefundDetailInfoFragment extends BaseMvpFragment implements CTOrd
      */
     private String ServiceChargesAmt(String ServiceCharges,int ServiceChargesNum){
         String numToStr = Integer.toString(ServiceChargesNum);
-        String text ="-¥"+ServiceCharges+" X "+numToStr+"张";
-        return text;
+        return "-¥"+ServiceCharges+" X "+numToStr+"张";
     }
 
     /**

@@ -34,8 +34,7 @@ public class RoundImageLoader extends ImageLoader {
     @Override
     public ImageView createImageView(Context context) {
         // Each banner page gets a RoundAngleImageView built with corner.
-        RoundAngleImageView roundAngleImageView = new RoundAngleImageView(context, corner);
-        return roundAngleImageView;
+        return new RoundAngleImageView(context, corner);
     }
 
 }
