@@ -156,7 +156,7 @@ public class InsuranceEnquiryFragment extends BaseMvpFragment implements Insuran
 
     private void getData() {
         // Always asks for page 1 with 10 rows and an empty second argument.
-        mPresenter.selectOrderInsuranceList(orderNo, "", 1, 10);
+        mPresenter.selectOrderInsuranceList(orderNo, "", currPage, pageSize);
     }
 
     private void initRecyleView() {

@@ -188,11 +188,11 @@ public class DZElectronicTabItemFragment extends LazyFragment implements DZOrder
             case 0:
                 // Status "1" queries pending tickets and "0" queries history; the page size is
                 // fixed at 10.
-                mPresenter.electronTicketQuery("1", mCurrPage, 10);
+                mPresenter.electronTicketQuery("1", mCurrPage, mPageSize);
                 type = "notmake";//待使用
                 break;
             case 1:
-                mPresenter.electronTicketQuery("0", mCurrPage, 10);
+                mPresenter.electronTicketQuery("0", mCurrPage, mPageSize);
                 type = "history";//历史票
                 break;
         }

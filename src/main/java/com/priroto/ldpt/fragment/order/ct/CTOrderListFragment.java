@@ -176,16 +176,16 @@ public class CTOrderListFragment extends BaseMvpFragment{
             case "ct_pay_fail":
             case "ct_pay_cancel":
             case "ct_order":
-                showTab(0);
+                showTab(TYPE_CT_PAY);
                 //待支付
                 break;
             case "ct_pay_success":
                 //待乘车
-                showTab(1);
+                showTab(TYPE_CT_TO_TRAVEL);
                 break;
             case "ct_order_refund_detail_info":
                 //退票订單
-                showTab(3);
+                showTab(TYPE_CT_REFUND);
                 break;
         }
     }

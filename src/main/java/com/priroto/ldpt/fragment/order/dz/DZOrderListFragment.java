@@ -252,8 +252,7 @@ public class DZOrderListFragment extends BaseMvpFragment {
                 break;
             case TYPE_DZ_REFUND:
                 changeView(false, false, false, true);
-                // 3 is TYPE_DZ_REFUND.
-                vp.setCurrentItem(3);
+                vp.setCurrentItem(TYPE_DZ_REFUND);
                 break;
         }
     }

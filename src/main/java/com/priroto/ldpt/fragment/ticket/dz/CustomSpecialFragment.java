@@ -143,7 +143,7 @@ public class CustomSpecialFragment extends BaseMvpFragment implements ClassifyCo
 
 
     private void initData() {
-        mPresenter.selectLineByThematicCode(lineClassifyId, 1, 10);
+        mPresenter.selectLineByThematicCode(lineClassifyId, mCurrPage, mPageSize);
     }
 
     @Override
