@@ -105,7 +105,7 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
      * Page size sent to the server and also used to work out the page count from the returned
      * total.
      */
-    private final int mCurrPage = 20;
+    private final int mPageSize = 20;
     private List<SelectSchedulingModel> mList = new ArrayList<>();
 
     /**
@@ -191,11 +191,11 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
         // actionId takes priority, then lineCode, then LineId alone. In the lineCode branch
         // actionId is blank and passes through unchanged.
         if (StringUtil.isNotBlank(actionId))
-            mPresenter.selectScheduling("", LineId, actionId, null, null, String.valueOf(page), String.valueOf(mCurrPage));
+            mPresenter.selectScheduling("", LineId, actionId, null, null, String.valueOf(page), String.valueOf(mPageSize));
         else if (StringUtil.isNotBlank(lineCode))
-            mPresenter.selectScheduling(lineCode, "", actionId, null, null, String.valueOf(page), String.valueOf(mCurrPage));
+            mPresenter.selectScheduling(lineCode, "", actionId, null, null, String.valueOf(page), String.valueOf(mPageSize));
         else
-            mPresenter.selectScheduling("", LineId, "", null, null, String.valueOf(page), String.valueOf(mCurrPage));
+            mPresenter.selectScheduling("", LineId, "", null, null, String.valueOf(page), String.valueOf(mPageSize));
     }
 
     private void initChooseData() {
@@ -461,7 +461,7 @@ public class DZScheduleListFragment extends BaseMvpFragment implements ClassifyC
             // with 20 per page gives 2 + 1 = 3 pages, so more pages load while page is 1 or 2. A
             // total of 0 gives 0 pages and no loading.
             int total = Integer.parseInt(model.getData().getTotal());
-            int mTotalPage = total != 0 ? total / mCurrPage + (total % mCurrPage > 0 ? 1 : 0) : 0;
+            int mTotalPage = total != 0 ? total / mPageSize + (total % mPageSize > 0 ? 1 : 0) : 0;
             canLoadMore = mTotalPage != 0 && mTotalPage > page;
             selectSchedulingModel = model;
             List<SelectSchedulingModel> list = selectSchedulingModel.getData().getSchedulingArray();
