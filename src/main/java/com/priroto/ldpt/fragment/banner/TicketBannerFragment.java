@@ -113,8 +113,8 @@ public class TicketBannerFragment extends BaseMvpFragment implements TicketContr
                     public void OnBannerClick(int position) {
                         // position indexes mList, the adverts with pictures from the last accepted
                         // response.
-                        BannerModel position1 = mList.get(position);
-                        String pointObjectType = position1.getPointObjectType();
+                        BannerModel advert = mList.get(position);
+                        String pointObjectType = advert.getPointObjectType();
                         // A tap does nothing when the type is blank or is anything other than 03
                         // or 04.
                         if (StringUtil.isNotBlank(pointObjectType)) {
@@ -123,7 +123,7 @@ public class TicketBannerFragment extends BaseMvpFragment implements TicketContr
                                 // lineCode, and marks the launch with from=FROM_BANNER.
                                 Intent intent = new Intent(activity, TicketActivity.class);
                                 intent.putExtra("dz_schedule_list", true);
-                                intent.putExtra("lineCode", position1.getPointObjectCode());
+                                intent.putExtra("lineCode", advert.getPointObjectCode());
                                 intent.putExtra("from", FROM_BANNER);
                                 startActivity(intent);
                             } else if ("04".equals(pointObjectType)) {
@@ -131,7 +131,7 @@ public class TicketBannerFragment extends BaseMvpFragment implements TicketContr
                                 // no "from" extra.
                                 Intent intent = new Intent(activity, TicketActivity.class);
                                 intent.putExtra("dz_custom_special", true);
-                                intent.putExtra("lineClassifyId", position1.getPointObjectCode());
+                                intent.putExtra("lineClassifyId", advert.getPointObjectCode());
                                 startActivity(intent);
                             }
                         }
