@@ -70,7 +70,7 @@ public class RecordsDao {
      * Each row's code goes into provinceCode and its name into regionName, in table order.
      */
     public List<HistoryModel> getRecordsList() {
-        List<HistoryModel> stringList = new ArrayList<HistoryModel>();
+        List<HistoryModel> records = new ArrayList<HistoryModel>();
         recordsDb = recordHelper.getReadableDatabase();
         Cursor cursor = recordsDb.query("records", null, null, null, null, null, null);
         while (cursor.moveToNext()) {
@@ -79,11 +79,11 @@ public class RecordsDao {
             HistoryModel regionObject = new HistoryModel();
             regionObject.setProvinceCode(code);
             regionObject.setRegionName(name);
-            stringList.add(regionObject);
+            records.add(regionObject);
         }
         recordsDb.close();
         cursor.close();
-        return stringList;
+        return records;
     }
 
     /**
