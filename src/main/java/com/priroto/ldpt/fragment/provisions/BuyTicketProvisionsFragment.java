@@ -116,8 +116,8 @@ public class BuyTicketProvisionsFragment extends BaseMvpFragment implements DZOr
     public void getRuleInfoResult(GetRuleInfoModel getRuleInfoModel) {
         // Any code other than "9000" leaves the text unchanged.
         if (getRuleInfoModel.getCode().equals("9000")) {
-            String list = getRuleInfoModel.getData().getRuleText();
-            tv_ticket_provision.setText(list);
+            String ruleText = getRuleInfoModel.getData().getRuleText();
+            tv_ticket_provision.setText(ruleText);
         }
     }
 }
