@@ -27,9 +27,9 @@ public class CTInitialAdapter extends RecyclerView.Adapter<CTInitialAdapter.MyVi
     //接口参数实例化为null
     private OnItemClickListener mOnItemClickListener = null;
 
-    public CTInitialAdapter(Activity act, List<String> gpsInfo) {
+    public CTInitialAdapter(Activity act, List<String> initials) {
         this.mAct = act;
-        this.mList = gpsInfo;
+        this.mList = initials;
     }
 
     public String getItem(int position) {
