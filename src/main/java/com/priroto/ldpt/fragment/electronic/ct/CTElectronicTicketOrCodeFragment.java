@@ -128,10 +128,10 @@ public class CTElectronicTicketOrCodeFragment extends BaseMvpFragment {
     /**
      * Formats the counter as "(current/total)", so 2 and 5 give "(2/5)".
      */
-    private String getPageSise(int pagesize,int size){
+    private String getPageSise(int page,int size){
         StringBuffer buffer = new StringBuffer();
         buffer.append("(");
-        buffer.append(pagesize);
+        buffer.append(page);
         buffer.append("/");
         buffer.append(size);
         buffer.append(")");
