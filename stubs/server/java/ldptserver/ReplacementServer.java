@@ -24,8 +24,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend, written for this project (its real backend can't be had).
  * A small HTTP server on 127.0.0.1 built on the JDK's com.sun.net.httpserver and Gson: it keeps
  * users, tokens, SMS codes, passengers, orders, refunds, revisions and e-tickets in memory,
- * loaded from stubs/server/data.json, and answers the app's POST calls with the wire rules of
- * JOBS.md §0: request {sign, accountId, accountKey, data} (sign is not checked), response
+ * loaded from stubs/server/data.json, and answers the app's POST calls with these wire rules:
+ * request {sign, accountId, accountKey, data} (sign is not checked), response
  * {code, msg, data, sign:"", success}, code "9000" for success, "9105" for a missing or unknown
  * token on paths containing "/auth/".
  *

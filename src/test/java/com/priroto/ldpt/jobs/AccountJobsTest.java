@@ -42,7 +42,7 @@ import java.util.List;
 
 import ldptserver.ReplacementServer;
 
-/** The account jobs J2–J16 of JOBS.md §2 A, from the launcher through the screens, against the replacement server. */
+/** The account jobs, from the launcher through the screens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private ReplacementServer server;
@@ -77,7 +77,7 @@ public class AccountJobsTest {
         return Ui.next(register);
     }
 
-    /** J2: the main screen checks the version by itself (the server's is not newer: no dialog); 检查更新 says it is the latest. */
+    /** The main screen checks the version by itself (the server's is not newer: no dialog); 检查更新 says it is the latest. */
     @Test
     public void j2VersionCheck() {
         MainActivity main = Ui.home();
@@ -100,7 +100,7 @@ public class AccountJobsTest {
         server = ReplacementServer.start(port, file.toString());
     }
 
-    /** J2 rule: when the server knows a newer version with a forced update, the main screen offers it without 取消; 更新 opens the market page. */
+    /** When the server knows a newer version with a forced update, the main screen offers it without 取消; 更新 opens the market page. */
     @Test
     public void j2NewerVersionOffersForcedUpdate() throws Exception {
         newerVersion("0");
@@ -115,7 +115,7 @@ public class AccountJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J2: with a newer version, 我的 → 检查更新 → 更新 opens this app's market page. */
+    /** With a newer version, 我的 → 检查更新 → 更新 opens this app's market page. */
     @Test
     public void j2CheckUpdateOpensThisAppsPage() throws Exception {
         newerVersion("1");
@@ -127,7 +127,7 @@ public class AccountJobsTest {
         assertEquals("http://a.app.qq.com/o/simple.jsp?pkgname=com.priroto.ldpt", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** J3: 我的 → 注册: a taken phone is refused on leaving the field; a code by SMS, a password, 注册 → the SMS login opens for a re-login. */
+    /** 我的 → 注册: a taken phone is refused on leaving the field; a code by SMS, a password, 注册 → the SMS login opens for a re-login. */
     @Test
     public void j3Register() {
         MainActivity main = Ui.home();
@@ -151,7 +151,7 @@ public class AccountJobsTest {
         assertTrue(relogin.getIntent().getBooleanExtra("relogin", false));
     }
 
-    /** J4: 我的 → 登录 with an SMS code: the tab shows the user, the account rows and 退出登录. */
+    /** 我的 → 登录 with an SMS code: the tab shows the user, the account rows and 退出登录. */
     @Test
     public void j4SmsLogin() {
         MainActivity main = Ui.home();
@@ -161,7 +161,7 @@ public class AccountJobsTest {
         assertFalse(texts.contains("登录"));
     }
 
-    /** J5: password login (reached from 注册): the screen closes and 我的 shows the user. */
+    /** Password login (reached from 注册): the screen closes and 我的 shows the user. */
     @Test
     public void j5PasswordLogin() {
         MainActivity main = Ui.home();
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         assertTrue(Ui.shown(main).containsAll(List.of("13911112222", "退出登录")));
     }
 
-    /** J6: a password login of an account without a phone asks to bind one; binding it by SMS opens the main screen. */
+    /** A password login of an account without a phone asks to bind one; binding it by SMS opens the main screen. */
     @Test
     public void j6BindPhone() {
         MainActivity main = Ui.home();
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J7: password login → 忘记密码: a new password set by SMS code; the login then takes it. */
+    /** Password login → 忘记密码: a new password set by SMS code; the login then takes it. */
     @Test
     public void j7ForgottenPassword() {
         MainActivity main = Ui.home();
@@ -216,7 +216,7 @@ public class AccountJobsTest {
         assertTrue(Ui.toast(), login.isFinishing());
     }
 
-    /** J8: logged in, 我的 → 修改密码: old, new and repeat → the server's message and the screen closes. */
+    /** Logged in, 我的 → 修改密码: old, new and repeat → the server's message and the screen closes. */
     @Test
     public void j8ChangePassword() {
         MainActivity main = Ui.home();
@@ -231,7 +231,7 @@ public class AccountJobsTest {
         assertTrue(change.isFinishing());
     }
 
-    /** J9: logged in, 我的 → 更换手机号: the masked number, a code to the new one, 确定 → the SMS login with the new number. */
+    /** Logged in, 我的 → 更换手机号: the masked number, a code to the new one, 确定 → the SMS login with the new number. */
     @Test
     public void j9ChangeMobile() {
         MainActivity main = Ui.home();
@@ -250,7 +250,7 @@ public class AccountJobsTest {
         assertEquals("13700000009", ((TextView) login.findViewById(R.id.user_mobile_username_ed)).getText().toString());
     }
 
-    /** J10: 退出登录 switches the tab back to 登录 / 注册. */
+    /** 退出登录 switches the tab back to 登录 / 注册. */
     @Test
     public void j10Logout() {
         MainActivity main = Ui.home();
@@ -261,7 +261,7 @@ public class AccountJobsTest {
         assertFalse(texts.contains("13800138000"));
     }
 
-    /** J11: 我的 → 隐私政策 and the SMS login's 《用户协议》 show the bundled pages. */
+    /** 我的 → 隐私政策 and the SMS login's 《用户协议》 show the bundled pages. */
     @Test
     public void j11AgreementAndPolicy() {
         MainActivity main = Ui.home();
@@ -279,7 +279,7 @@ public class AccountJobsTest {
                 shadowOf((WebView) terms.findViewById(R.id.webview_user_register)).getLastLoadedUrl());
     }
 
-    /** J12: 我的 → 常见问题 shows the bundled questions. */
+    /** 我的 → 常见问题 shows the bundled questions. */
     @Test
     public void j12Faq() {
         MainActivity main = Ui.home();
@@ -290,7 +290,7 @@ public class AccountJobsTest {
         assertTrue(text, text.startsWith("1. 如何登录？"));
     }
 
-    /** J13: 我的 → 意见反馈: name, phone, mail and text → 提交成功 and the form closes. */
+    /** 我的 → 意见反馈: name, phone, mail and text → 提交成功 and the form closes. */
     @Test
     public void j13Suggestion() {
         MainActivity main = Ui.home();
@@ -307,7 +307,7 @@ public class AccountJobsTest {
         assertTrue(form.isFinishing());
     }
 
-    /** J14: 我的 → 客服电话 opens the dialer on 021-555123. */
+    /** 我的 → 客服电话 opens the dialer on 021-555123. */
     @Test
     public void j14CallService() {
         MainActivity main = Ui.home();
@@ -318,7 +318,7 @@ public class AccountJobsTest {
         assertEquals("tel:021-555123", dial.getDataString());
     }
 
-    /** J15: 我的 → 清除缓存 empties the cache and shows its new size. */
+    /** 我的 → 清除缓存 empties the cache and shows its new size. */
     @Test
     public void j15ClearCache() throws Exception {
         MainActivity main = Ui.home();
@@ -331,7 +331,7 @@ public class AccountJobsTest {
         assertEquals("0M", ((TextView) main.findViewById(R.id.personal_tv_memory)).getText().toString());
     }
 
-    /** J16 / rule: a token the server no longer knows (9105) logs the user out and opens the SMS login for a re-login. */
+    /** A token the server no longer knows (9105) logs the user out and opens the SMS login for a re-login. */
     @Test
     public void j16ReloginWhenTokenRefused() {
         MainActivity main = Ui.home();

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import ldptserver.ReplacementServer;
 
-/** J35: CT e-tickets — the list (paging), the detail with one barcode page per ticket, the full-brightness barcode screen. */
+/** CT e-tickets — the list (paging), the detail with one barcode page per ticket, the full-brightness barcode screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so the shown barcodes can be read back
 public class CtElectronicJobsTest {
@@ -203,7 +203,7 @@ public class CtElectronicJobsTest {
                 new RGBLuminanceSource(w + 2 * pad, h, framed)))).getText();
     }
 
-    /** Makes a paid CT order of the logged-in user for tomorrow (the order goes through the server's API; buying is J28). */
+    /** Makes a paid CT order of the logged-in user for tomorrow (the order goes through the server's API). */
     private String paidOrder(String timetable, String... passengers) throws IOException {
         String date = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         String answer = Ui.call("lpt/auth/orderReg", "{\"scheduleDetailId\":\"" + timetable + "-" + date + "\",\"isBuyInsurance\":\"1\","

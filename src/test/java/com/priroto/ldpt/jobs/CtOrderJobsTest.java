@@ -32,7 +32,7 @@ import java.util.List;
 
 import ldptserver.ReplacementServer;
 
-/** Long-distance (CT) order jobs J28–J34 (JOBS.md §2), from the launcher through the app's screens against the server. */
+/** Long-distance (CT) order jobs, from the launcher through the app's screens against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CtOrderJobsTest {
     private ReplacementServer server;
@@ -86,7 +86,7 @@ public class CtOrderJobsTest {
         return Ui.next(main);
     }
 
-    /** J28: 订单 → 长途客票 lists the orders by state in four tabs, ten a page, more on scrolling to the end. */
+    /** 订单 → 长途客票 lists the orders by state in four tabs, ten a page, more on scrolling to the end. */
     @Test
     public void j28_listOrdersByState() throws Exception {
         loggedIn();
@@ -119,7 +119,7 @@ public class CtOrderJobsTest {
         Ui.scrollToEnd(Ui.tab(list, CTOrderListFragment.class).findViewById(R.id.recyclerview));
     }
 
-    /** J29: a row of the order list opens 我的订单: state, countdown or pickup codes, the buttons of the state. */
+    /** A row of the order list opens 我的订单: state, countdown or pickup codes, the buttons of the state. */
     @Test
     public void j29_orderDetail() throws Exception {
         loggedIn();
@@ -159,7 +159,7 @@ public class CtOrderJobsTest {
         return Ui.next(orders);
     }
 
-    /** J30: 取消订单 on an unpaid order: "订单取消成功", back on the list, the order among the finished ones. */
+    /** 取消订单 on an unpaid order: "订单取消成功", back on the list, the order among the finished ones. */
     @Test
     public void j30_cancelUnpaidOrder() throws Exception {
         loggedIn();
@@ -186,7 +186,7 @@ public class CtOrderJobsTest {
         assertEquals("01", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
     }
 
-    /** J31: 去支付 → pay channels → 银联支付 card number → UnionPay (paid) → 支付成功 → 查看订单: the order waits to travel. */
+    /** 去支付 → pay channels → 银联支付 card number → UnionPay (paid) → 支付成功 → 查看订单: the order waits to travel. */
     @Test
     public void j31_payOrder() throws Exception {
         loggedIn();
@@ -234,7 +234,7 @@ public class CtOrderJobsTest {
         assertEquals("00", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", orderNo)).getAsJsonObject("data").get("orderStateCode").getAsString());
     }
 
-    /** J32: 去退票 on a paid order: 退票详情 with the fee and amount back → 确认退票 → the refund's detail → back: the refunds tab. */
+    /** 去退票 on a paid order: 退票详情 with the fee and amount back → 确认退票 → the refund's detail → back: the refunds tab. */
     @Test
     public void j32_refundOrder() throws Exception {
         loggedIn();
@@ -256,7 +256,7 @@ public class CtOrderJobsTest {
         assertTrue(tab(orders).containsAll(List.of("订单号：" + orderNo, "已退票")));
     }
 
-    /** J32 after another refund: 退票详情 shows only its own order: one passenger row, no insurance remark, its own time left. */
+    /** After another refund: 退票详情 shows only its own order: one passenger row, no insurance remark, its own time left. */
     @Test
     public void refundDetailShowsOnlyItsOrder() throws Exception {
         loggedIn();
@@ -280,7 +280,7 @@ public class CtOrderJobsTest {
         assertEquals(1, Collections.frequency(Ui.texts(orders.findViewById(R.id.activity_refund_detail_people_detail_ll)), "张三"));
     }
 
-    /** J33: 改签 on a paid order: the route's departures by date → one of them → confirm → the new order's detail; the old one revised. */
+    /** 改签 on a paid order: the route's departures by date → one of them → confirm → the new order's detail; the old one revised. */
     @Test
     public void j33_reviseOrder() throws Exception {
         loggedIn();
@@ -360,7 +360,7 @@ public class CtOrderJobsTest {
         assertEquals("", Ui.call("lpt/auth/queryOrderDetails", fields("orderNo", other)).getAsJsonObject("data").get("newOrderCode").getAsString());
     }
 
-    /** J34: 查看 insurance on an insured order's detail: 保险查询, its passengers' policies and their state; 保险条款 opens the terms. */
+    /** 查看 insurance on an insured order's detail: 保险查询, its passengers' policies and their state; 保险条款 opens the terms. */
     @Test
     public void j34_orderInsurance() throws Exception {
         loggedIn();

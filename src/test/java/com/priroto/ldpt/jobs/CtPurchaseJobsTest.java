@@ -35,7 +35,7 @@ import java.util.List;
 
 import ldptserver.ReplacementServer;
 
-/** J22–J27, J36: long-distance (CT) cities, date, schedule search, buying a ticket, the rules, the charter and RV pages. */
+/** Long-distance (CT) cities, date, schedule search, buying a ticket, the rules, the charter and RV pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CtPurchaseJobsTest {
     private ReplacementServer server;

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 
 import ldptserver.ReplacementServer;
 
-/** J37–J42: browsing the custom bus lines (DZ) from the launcher, and the schedule filters and sold-out rule. */
+/** Browsing the custom bus lines (DZ) from the launcher, and the schedule filters and sold-out rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DzBrowseJobsTest {
     private ReplacementServer server;
@@ -61,7 +61,7 @@ public class DzBrowseJobsTest {
         server.stop();
     }
 
-    /** J37: the DZ page shows the category icons and the recommended lines; a line opens its schedules. */
+    /** The DZ page shows the category icons and the recommended lines; a line opens its schedules. */
     @Test
     public void customLineHomeShowsCategoriesAndRecommendedLines() {
         MainActivity main = dzPage();
@@ -94,7 +94,7 @@ public class DzBrowseJobsTest {
         assertFalse(shown, shown.contains("张江—人民广场通勤线"));
     }
 
-    /** J38: the banner pages its images (every 3 s); a line banner opens that line's schedules. */
+    /** The banner pages its images (every 3 s); a line banner opens that line's schedules. */
     @Test
     public void bannerPagesAndOpensTheLineSchedules() {
         MainActivity main = dzPage();
@@ -110,7 +110,7 @@ public class DzBrowseJobsTest {
         assertTrue(schedules, schedules.contains("人民广场 → 浦东国际机场 ¥ 22.00"));
     }
 
-    /** J39: a category icon lists the category's lines, ten a page, the rest at the end of the list; a line opens its schedules. */
+    /** A category icon lists the category's lines, ten a page, the rest at the end of the list; a line opens its schedules. */
     @Test
     public void categoryListsItsLinesPageByPage() {
         MainActivity main = dzPage();
@@ -139,7 +139,7 @@ public class DzBrowseJobsTest {
         assertTrue(Ui.shown(back).toString(), Ui.shown(back).containsAll(List.of("线路查询", "川沙—世纪大道通勤线")));
     }
 
-    /** J40: a line's schedules (from each boarding station), 20 a page, narrowed to one boarding station by the filter. */
+    /** A line's schedules (from each boarding station), 20 a page, narrowed to one boarding station by the filter. */
     @Test
     public void lineSchedulesFilterByBoardingStation() {
         MainActivity main = dzPage();
@@ -164,7 +164,7 @@ public class DzBrowseJobsTest {
         }
     }
 
-    /** J41: a theme banner lists the theme's lines; a line opens its schedules. */
+    /** A theme banner lists the theme's lines; a line opens its schedules. */
     @Test
     public void themeBannerListsThemedLines() {
         MainActivity main = dzPage();
@@ -182,7 +182,7 @@ public class DzBrowseJobsTest {
         assertTrue(schedules, schedules.contains("上海体育场 → 乌镇") && schedules.contains("虹桥枢纽 → 乌镇"));
     }
 
-    /** J42: a schedule's detail with the map's start and end markers, the user's position and the buy button. */
+    /** A schedule's detail with the map's start and end markers, the user's position and the buy button. */
     @Test
     public void scheduleDetailShowsTheMapAndBuys() throws Exception {
         System.setProperty("ldpt.location.lat", "31.2222");

@@ -50,7 +50,7 @@ import java.util.List;
 
 import ldptserver.ReplacementServer;
 
-/** J43–J50 and J27 (custom lines, DZ): buying, orders, paying, refunds, e-tickets, coupons and rules. */
+/** Custom lines (DZ): buying, orders, paying, refunds, e-tickets, coupons and rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DzOrderJobsTest {
     private static final String ZHANG = "{\"name\":\"张三\",\"certType\":\"01\",\"certCode\":\"310101199001011237\",\"phone\":\"13800138000\",\"ticketType\":\"1\"}";
@@ -70,7 +70,7 @@ public class DzOrderJobsTest {
         server.stop();
     }
 
-    /** J43: a normal line's buy page: one adult and one child from the passenger picker, 下一步 → the unpaid order. */
+    /** A normal line's buy page: one adult and one child from the passenger picker, 下一步 → the unpaid order. */
     @Test
     public void j43_buyNormalTicket() {
         Activity buy = normalBuyPage();
@@ -85,7 +85,7 @@ public class DzOrderJobsTest {
                 "¥12.00 x 1张", "¥6.00 x 1张", "18.00", "取消订单", "去支付")));
     }
 
-    /** J44: a real-name line's buy page: one passenger, two full and one half ticket, 下一步 → the order of one person with three seats. */
+    /** A real-name line's buy page: one passenger, two full and one half ticket, 下一步 → the order of one person with three seats. */
     @Test
     public void j44_buyRealNameTicket() {
         Activity buy = realNameBuyPage();
@@ -104,7 +104,7 @@ public class DzOrderJobsTest {
         assertEquals(shown.toString(), shown.indexOf("张三"), shown.lastIndexOf("张三"));
     }
 
-    /** J45: 订单 → 定制班线: the four tabs list the orders waiting for payment, to travel, done and refunded. */
+    /** 订单 → 定制班线: the four tabs list the orders waiting for payment, to travel, done and refunded. */
     @Test
     public void j45_listOrders() throws Exception {
         home();
@@ -130,7 +130,7 @@ public class DzOrderJobsTest {
         assertFalse(tab(orders).contains("订单号：" + cancelled));
     }
 
-    /** J46: an unpaid order's detail from the list: 取消订单 → back on the list; 去支付 → 银联支付 → card → UnionPay (paid) → 支付成功 → 查看订单. */
+    /** An unpaid order's detail from the list: 取消订单 → back on the list; 去支付 → 银联支付 → card → UnionPay (paid) → 支付成功 → 查看订单. */
     @Test
     public void j46_orderDetailCancelAndPay() throws Exception {
         home();
@@ -187,7 +187,7 @@ public class DzOrderJobsTest {
         assertShown(orders, "已取消", "订单已取消", orderCode);
     }
 
-    /** J47: a paid order's 去退票 → 退票详情 (fee, amount back, time left) → 提交退票 → the refund's detail (J48). */
+    /** A paid order's 去退票 → 退票详情 (fee, amount back, time left) → 提交退票 → the refund's detail. */
     @Test
     public void j47_refund() throws Exception {
         home();
@@ -208,7 +208,7 @@ public class DzOrderJobsTest {
                 .getAsJsonObject("data").getAsJsonObject("orderDetail").get("orderStateCode").getAsString());
     }
 
-    /** J47 after another refund: 退票详情 shows only its own order: its passenger, its own time left. */
+    /** After another refund: 退票详情 shows only its own order: its passenger, its own time left. */
     @Test
     public void refundDetailShowsOnlyItsOrder() throws Exception {
         home();
@@ -234,7 +234,7 @@ public class DzOrderJobsTest {
         assertEquals(shown.toString(), List.of("张三"), shown.stream().filter(t -> t.equals("张三") || t.equals("李四")).toList());
     }
 
-    /** J48: the list's 退票 tab → a refunded order's refund detail: state, times, fee and amount back. */
+    /** The list's 退票 tab → a refunded order's refund detail: state, times, fee and amount back. */
     @Test
     public void j48_refundDetail() throws Exception {
         home();
@@ -250,7 +250,7 @@ public class DzOrderJobsTest {
                 "申请退票时间：", "退款处理时间：", "张三", "李四", "¥18.00", "-¥0.90", "退款总额：", "17.10")));
     }
 
-    /** J49: 电子票 → 定制班线: the upcoming ticket → its detail (QR of the take-ticket code, seats), the big QR, the map, the driver dialog. */
+    /** 电子票 → 定制班线: the upcoming ticket → its detail (QR of the take-ticket code, seats), the big QR, the map, the driver dialog. */
     @Test
     public void j49_eTicket() throws Exception {
         home();
@@ -299,7 +299,7 @@ public class DzOrderJobsTest {
         assertEquals(code, qr(tickets.findViewById(R.id.img_orcode)));
     }
 
-    /** J49 again: the e-ticket opened a second time from the list shows one ticket page, not another over the last. */
+    /** The e-ticket opened a second time from the list shows one ticket page, not another over the last. */
     @Test
     public void eTicketOpenedAgainShowsOnce() throws Exception {
         home();
@@ -317,7 +317,7 @@ public class DzOrderJobsTest {
         assertEquals(shown.toString(), 1, shown.stream().filter("全价票："::equals).count());
     }
 
-    /** J50: the buy page's 使用优惠券 → 优惠券: the user's coupons as the server lists them. */
+    /** The buy page's 使用优惠券 → 优惠券: the user's coupons as the server lists them. */
     @Test
     public void j50_coupons() {
         Activity buy = normalBuyPage();
@@ -328,7 +328,7 @@ public class DzOrderJobsTest {
         assertEquals(2, coupons.getAdapter().getItemCount());
     }
 
-    /** J27 (DZ): the buy page's 《购票须知》 link → 相关条款 with the line's purchase rules, then its refund rules. */
+    /** DZ: the buy page's 《购票须知》 link → 相关条款 with the line's purchase rules, then its refund rules. */
     @Test
     public void j27_dzRules() {
         Activity buy = normalBuyPage();
@@ -449,7 +449,7 @@ public class DzOrderJobsTest {
         return Ui.next(main);
     }
 
-    /** Makes an order of the logged-in user through the server's API (buying is J43/J44): line, days ahead, time, station. */
+    /** Makes an order of the logged-in user through the server's API: line, days ahead, time, station. */
     private String order(String line, int days, String time, String station, String... passengers) throws Exception {
         String scheduling = line + "-" + LocalDate.now().plusDays(days).format(DateTimeFormatter.BASIC_ISO_DATE) + "-" + time;
         JsonObject answer = Ui.call("ccl/auth/addOrder", "{\"schedulingId\":\"" + scheduling + "\",\"stationId\":\"" + station

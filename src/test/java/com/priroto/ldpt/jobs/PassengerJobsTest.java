@@ -29,7 +29,7 @@ import java.util.List;
 
 import ldptserver.ReplacementServer;
 
-/** Passenger jobs J17–J21 (JOBS.md §2 B), from the launcher through the app's screens against the server. */
+/** Passenger jobs, from the launcher through the app's screens against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerJobsTest {
     private ReplacementServer server;
@@ -53,7 +53,7 @@ public class PassengerJobsTest {
         return Ui.next(main);
     }
 
-    /** J17: the personal tab's 常用乘客 lists the user's passengers with their count and masked ID numbers. */
+    /** The personal tab's 常用乘客 lists the user's passengers with their count and masked ID numbers. */
     @Test
     public void j17_listPassengers() {
         Activity list = passengerList();
@@ -74,7 +74,7 @@ public class PassengerJobsTest {
         }
     }
 
-    /** J18: 添加出行人 → form (ID type 护照 from the dialog) → 添加: the page closes and the list shows the new passenger. */
+    /** 添加出行人 → form (ID type 护照 from the dialog) → 添加: the page closes and the list shows the new passenger. */
     @Test
     public void j18_addPassenger() {
         Activity list = passengerList();
@@ -93,7 +93,7 @@ public class PassengerJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("赵六", "护照  G876*4321", "13700001111")));
     }
 
-    /** J19: tapping a passenger opens 修改出行人 prefilled; 修改 saves and the list shows the change. */
+    /** Tapping a passenger opens 修改出行人 prefilled; 修改 saves and the list shows the change. */
     @Test
     public void j19_editPassenger() {
         Activity list = passengerList();
@@ -109,7 +109,7 @@ public class PassengerJobsTest {
         assertFalse(shown.contains("李四"));
     }
 
-    /** J20: swiping a row opens its 删除 menu; tapping it deletes that passenger, the count follows. */
+    /** Swiping a row opens its 删除 menu; tapping it deletes that passenger, the count follows. */
     @Test
     public void j20_deletePassenger() {
         Activity list = passengerList();
@@ -142,7 +142,7 @@ public class PassengerJobsTest {
         assertTrue(Ui.shown(Ui.back(add)).contains("2"));
     }
 
-    /** J21 (CT): 添加成人 opens the picker; two passengers ticked → 确定 returns both, as full fares, to the buy page. */
+    /** CT: 添加成人 opens the picker; two passengers ticked → 确定 returns both, as full fares, to the buy page. */
     @Test
     public void j21_pickPassengersForCtTicket() {
         Activity buy = Ui.ctBuyPage(server, "HZ0830");
@@ -191,7 +191,7 @@ public class PassengerJobsTest {
         assertTrue(Ui.shown(buy).contains("单笔订单限5人"));
     }
 
-    /** From a screen listing lines: a line → its schedule at time → the detail's 购票: the DZ buy page (J40/J42 path). */
+    /** From a screen listing lines: a line → its schedule at time → the detail's 购票: the DZ buy page. */
     private static Activity dzBuyPage(Activity lines, String line, String time) {
         Ui.tap(Ui.screen(lines), line);
         Activity schedules = Ui.next(lines);
@@ -210,7 +210,7 @@ public class PassengerJobsTest {
         return main;
     }
 
-    /** J21 (DZ): the picker opened with the line's limit (5) takes two passengers and returns both to the DZ buy page. */
+    /** DZ: the picker opened with the line's limit (5) takes two passengers and returns both to the DZ buy page. */
     @Test
     public void j21_pickPassengersForDzTicket() {
         MainActivity main = dzPage();
@@ -220,7 +220,7 @@ public class PassengerJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", "李四", "全票", "24")));
     }
 
-    /** J21 (real-name): the picker is single-select: of two tapped passengers, only the last one returns. */
+    /** Real-name: the picker is single-select: of two tapped passengers, only the last one returns. */
     @Test
     public void realNamePickerKeepsOnePassenger() {
         MainActivity main = dzPage();
