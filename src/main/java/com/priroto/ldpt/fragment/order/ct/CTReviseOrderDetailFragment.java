@@ -525,8 +525,8 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                 }
 
             }
-            String passengerInfoList_name = infoModel == null ? null : infoModel.getName();
-            String pssengerNt = infoModel == null ? null : infoModel.getPhone();
+            String takeTicketName = infoModel == null ? null : infoModel.getName();
+            String takeTicketPhone = infoModel == null ? null : infoModel.getPhone();
             String certype_type = infoModel == null ? null : infoModel.getCertType();
             String certCode = infoModel == null ? null : infoModel.getCertCode();
 
@@ -566,8 +566,8 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                 rl_revise_ticket_information.setVisibility(View.GONE);
                 ll_revise_ticket_password.setVisibility(View.GONE);
 
-                tv_revise_drawer_name.setText(passengerInfoList_name);
-                tv_revise_phoneNumber.setText(pssengerNt);
+                tv_revise_drawer_name.setText(takeTicketName);
+                tv_revise_phoneNumber.setText(takeTicketPhone);
                 tv_revise_certype.setText(certype_type);
                 tv_revise_ID_card.setText(certCode);
 
@@ -583,8 +583,8 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                 ll_revise_ticket_people.setVisibility(View.VISIBLE);
                 rl_revise_ticket_information.setVisibility(View.GONE);
 
-                tv_revise_drawer_name.setText(passengerInfoList_name);
-                tv_revise_phoneNumber.setText(pssengerNt);
+                tv_revise_drawer_name.setText(takeTicketName);
+                tv_revise_phoneNumber.setText(takeTicketPhone);
                 tv_revise_certype.setText(certype_type);
                 tv_revise_ID_card.setText(certCode);
 
@@ -625,8 +625,8 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                     if(isAllReady == false){
                         ll_revise_ticket_people.setVisibility(View.VISIBLE);
                         rl_revise_ticket_information.setVisibility(View.GONE);
-                        tv_revise_drawer_name.setText(passengerInfoList_name);
-                        tv_revise_phoneNumber.setText(pssengerNt);
+                        tv_revise_drawer_name.setText(takeTicketName);
+                        tv_revise_phoneNumber.setText(takeTicketPhone);
                         tv_revise_certype.setText(certype_type);
                         tv_revise_ID_card.setText(certCode);
 
@@ -641,8 +641,8 @@ public class CTReviseOrderDetailFragment extends BaseMvpFragment implements CTOr
                 }else{
                     ll_revise_ticket_people.setVisibility(View.VISIBLE);
                     rl_revise_ticket_information.setVisibility(View.GONE);
-                    tv_revise_drawer_name.setText(passengerInfoList_name);
-                    tv_revise_phoneNumber.setText(pssengerNt);
+                    tv_revise_drawer_name.setText(takeTicketName);
+                    tv_revise_phoneNumber.setText(takeTicketPhone);
                     tv_revise_certype.setText(certype_type);
                     tv_revise_ID_card.setText(certCode);
 
