@@ -377,7 +377,7 @@ public class CtOrderJobsTest {
         assertTrue(Ui.next(orders) instanceof InsuranceWebActivity);
     }
 
-    /** Join: the boarding address on the order detail opens 乘车地址, the map of the station. */
+    /** Join: the boarding address on the order detail opens 乘车地址, the map of the station; an order cancelled meanwhile shows so on return, no countdown over it. */
     @Test
     public void boardingAddressOpensMap() throws Exception {
         loggedIn();
@@ -386,16 +386,6 @@ public class CtOrderJobsTest {
         Ui.tap(Ui.screen(orders), "乘车地址：上海市静安区中兴路1666号");
         Ui.next(orders);
         assertEquals(List.of("乘车地址"), Ui.shown(orders));
-    }
-
-    /** An unpaid order's detail, left for its map while the order is cancelled, shows it cancelled on return: no countdown over it. */
-    @Test
-    public void detailShownAgainStopsCountdown() throws Exception {
-        loggedIn();
-        String orderNo = order("T0003", 2, false);
-        Activity orders = detail("待支付", orderNo);
-        Ui.tap(Ui.screen(orders), "乘车地址：上海市静安区中兴路1666号");
-        Ui.next(orders);
         Ui.call("lpt/auth/orderCancel", fields("orderNo", orderNo));
         orders.onBackPressed();
         Ui.next(orders);
