@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.PermissionChecker;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonParseException;
 import com.priroto.ldpt.activity.user.MobileCodeActivity;
@@ -198,6 +200,18 @@ public class BaseMvpActivity<T extends IPresenter> extends AppCompatActivity {
                 pDialog.setCanceledOnTouchOutside(cancelable);
             } catch (Exception e) {
             }
+        }
+
+        /**
+         * The page shown in containerId, as a recreated activity restores it, or null. A screen's
+         * static current page from an earlier instance belongs to another FragmentManager.
+         */
+        public static Fragment shownFragment(FragmentManager fragmentManager, int containerId) {
+            Fragment shown = null;
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f.getId() == containerId && !f.isHidden()) shown = f;
+            }
+            return shown;
         }
 
         public static void dismissDialog() {

@@ -50,10 +50,7 @@ public class ElectronicActivity extends BaseMvpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronic);
         fragmentManager = getSupportFragmentManager();
-        currentFragment = null;
-        for (Fragment f : fragmentManager.getFragments()) {
-            if (!f.isHidden()) currentFragment = f;
-        }
+        currentFragment = shownFragment(fragmentManager, R.id.fl_electronic);
         startFragment(getIntent());
 
     }

@@ -41,10 +41,7 @@ public class TicketOrcodeActivity extends BaseMvpActivity {
         setWindowBrightness(1.0f);
         setContentView(R.layout.activity_ticket_orcode);
         fragmentManager = getSupportFragmentManager();
-        currentFragment = null;
-        for (Fragment f : fragmentManager.getFragments()) {
-            if (!f.isHidden()) currentFragment = f;
-        }
+        currentFragment = shownFragment(fragmentManager, R.id.fl_orcode);
         startFragment(getIntent());
 
     }

@@ -180,13 +180,7 @@ public class MainActivity extends BaseMvpActivity implements UserContract.appVer
         // This must be set before the first tab is started, because startFragment returns null
         // while fragmentManager is null.
         fragmentManager = getSupportFragmentManager();
-        // 重建后，currentFragment 改为本实例中恢复出的可见 Fragment
-        currentFragment = null;
-        for (Fragment f : fragmentManager.getFragments()) {
-            if (f.getId() == ID_FL && !f.isHidden()) {
-                currentFragment = f;
-            }
-        }
+        currentFragment = shownFragment(fragmentManager, ID_FL);
         startTicketFragment();
     }
 

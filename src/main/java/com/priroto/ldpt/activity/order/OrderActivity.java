@@ -55,10 +55,7 @@ public class OrderActivity extends BaseMvpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
         fragmentManager = getSupportFragmentManager();
-        currentFragment = null;
-        for (Fragment f : fragmentManager.getFragments()) {
-            if (!f.isHidden()) currentFragment = f;
-        }
+        currentFragment = shownFragment(fragmentManager, R.id.fl_order);
         startFragment(getIntent());
     }
 

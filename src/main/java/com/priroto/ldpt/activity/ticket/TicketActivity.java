@@ -40,10 +40,7 @@ public class TicketActivity extends BaseMvpActivity {
         setContentView(R.layout.activity_ticket);
 
         fragmentManager = getSupportFragmentManager();
-        currentFragment = null;
-        for (Fragment f : fragmentManager.getFragments()) {
-            if (!f.isHidden()) currentFragment = f;
-        }
+        currentFragment = shownFragment(fragmentManager, R.id.activity_ticket_fl);
         startFragment(getIntent());
     }
 
