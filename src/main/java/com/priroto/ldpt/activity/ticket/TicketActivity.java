@@ -46,10 +46,7 @@ public class TicketActivity extends BaseMvpActivity {
 
     @Override
     protected void onDestroy() {
-        if (currentFragment != null && fragmentManager != null
-                && fragmentManager.getFragments().contains(currentFragment)) {
-            currentFragment = null;
-        }
+        if (currentFragment != null && mPages.contains(currentFragment)) currentFragment = null;
         super.onDestroy();
     }
 
