@@ -179,7 +179,6 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
     @Override
     public void selectOrderInsuranceList(String orderNo, String queryDate, int currPage, int pageSize){
         BaseMvpActivity.showProgressDialog();
-        // This list request sends the user token. The detail and cancel requests below do not.
         apiService.selectOrderInsuranceList(BaseMvpActivity.getToken(), insuranceService.selectOrderInsuranceListParas(orderNo, queryDate, currPage, pageSize)).enqueue(new Callback<SelectOrderInsuranceListModel>() {
             @Override
             public void onResponse(Call<SelectOrderInsuranceListModel> call, Response<SelectOrderInsuranceListModel> response) {
@@ -204,7 +203,7 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
     @Override
     public void selectOrderInsuranceDetail(String orderNo, String policyNo){
         BaseMvpActivity.showProgressDialog();
-        apiService.selectOrderInsuranceDetail(insuranceService.selectOrderInsuranceDetailParas(orderNo, policyNo)).enqueue(new Callback<SelectOrderInsuranceDetailModel>() {
+        apiService.selectOrderInsuranceDetail(BaseMvpActivity.getToken(), insuranceService.selectOrderInsuranceDetailParas(orderNo, policyNo)).enqueue(new Callback<SelectOrderInsuranceDetailModel>() {
             @Override
             public void onResponse(Call<SelectOrderInsuranceDetailModel> call, Response<SelectOrderInsuranceDetailModel> response) {
                 BaseMvpActivity.dismissDialog();
@@ -228,9 +227,7 @@ public class InsurancePresenter implements InsuranceContract.Presenter {
     @Override
     public void cancelOrderInsurance(String orderNo, String policyNo){
         BaseMvpActivity.showProgressDialog();
-        // Cancelling sends no token. The request carries only what cancelOrderInsuranceParas
-        // builds from orderNo and policyNo.
-        apiService.cancelOrderInsurance(insuranceService.cancelOrderInsuranceParas(orderNo, policyNo)).enqueue(new Callback<CancelOrderInsuranceModel>() {
+        apiService.cancelOrderInsurance(BaseMvpActivity.getToken(), insuranceService.cancelOrderInsuranceParas(orderNo, policyNo)).enqueue(new Callback<CancelOrderInsuranceModel>() {
             @Override
             public void onResponse(Call<CancelOrderInsuranceModel> call, Response<CancelOrderInsuranceModel> response) {
                 BaseMvpActivity.dismissDialog();

@@ -326,7 +326,7 @@ public interface ApiService {
      * @return
      */
     @POST("/lpt/auth/selectOrderInsuranceDetail")
-    Call<SelectOrderInsuranceDetailModel> selectOrderInsuranceDetail(@Body RequestBody requestBody);
+    Call<SelectOrderInsuranceDetailModel> selectOrderInsuranceDetail(@Header("Authorization") String id_token, @Body RequestBody requestBody);
 
     /**
      * 取消保险订单
@@ -334,7 +334,7 @@ public interface ApiService {
      * @return
      */
     @POST("/lpt/auth/cancelOrderInsurance")
-    Call<CancelOrderInsuranceModel> cancelOrderInsurance(@Body RequestBody requestBody);
+    Call<CancelOrderInsuranceModel> cancelOrderInsurance(@Header("Authorization") String id_token, @Body RequestBody requestBody);
 
 
     /**
