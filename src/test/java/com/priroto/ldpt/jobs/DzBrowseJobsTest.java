@@ -26,6 +26,7 @@ import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.main.MainActivity;
 import com.priroto.ldpt.activity.user.MobileCodeActivity;
+import com.priroto.ldpt.base.Protocol;
 import com.priroto.ldpt.fragment.ticket.dz.DZScheduleDetailFragment;
 
 import org.junit.After;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -180,6 +183,21 @@ public class DzBrowseJobsTest {
         Activity list = Ui.next(themed);
         String schedules = rows(list.findViewById(R.id.dz_activity_ticket_rv)).toString();
         assertTrue(schedules, schedules.contains("上海体育场 → 乌镇") && schedules.contains("虹桥枢纽 → 乌镇"));
+    }
+
+    /** A theme whose data has no banner image still lists its lines. */
+    @Test
+    public void themeWithoutImageListsItsLines() throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("ldpt-data", ".json");
+        Files.writeString(data, Files.readString(Path.of("stubs/server/data.json"))
+                .replace("\"thematicUrl\": \"/img/theme_th01_750x300.png\"", "\"thematicUrl\": \"\""));
+        server = ReplacementServer.start(0, data.toString());
+        Protocol.BASE_URL = server.baseUrl();
+        MainActivity main = dzPage();
+        Ui.tap(bannerPage(banner(main), 1));
+        Activity themed = Ui.next(main);
+        assertEquals(2, rows(themed.findViewById(R.id.dz_customline_special_rv)).size());
     }
 
     /** A schedule's detail with the map's start and end markers, the user's position and the buy button. */

@@ -29,7 +29,6 @@ import com.priroto.ldpt.contract.ClassifyContract;
 import com.priroto.ldpt.data.model.dz.SelectLineByThematicCodeModel;
 import com.priroto.ldpt.presenter.ClassifyPresenter;
 import com.priroto.ldpt.util.GlideUtil;
-import com.priroto.ldpt.util.StringUtil;
 import com.priroto.ldpt.view.widget.SpacesItemDecoration;
 import com.priroto.ldpt.view.widget.Toolbar;
 import com.priroto.ldpt.view.widget.WrapContentLinearLayoutManager;
@@ -158,11 +157,6 @@ public class CustomSpecialFragment extends BaseMvpFragment implements ClassifyCo
             String thematicUrl = result.getData().getThematicUrl();
             GlideUtil.loadImage(special_img, thematicUrl);
             List<SelectLineByThematicCodeModel.LineArray> lineArray = result.getData().getLineArray();
-            // When thematicUrl is blank, the image load has already been issued, but the list and
-            // the visibility of both containers are left unchanged.
-            if (!StringUtil.isNotBlank(thematicUrl)) {
-                return;
-            }
             // A null or empty lineArray shows ll_none in place of the scroll view and keeps
             // mList's previous contents.
             if (lineArray != null && lineArray.size() != 0) {
