@@ -212,10 +212,10 @@ public class CtPurchaseJobsTest {
         addPassenger(buy, R.id.activity_ticket_info_add_half_passenger_btn, "李四");
         Ui.tap(Ui.screen(buy), "设为取票人");                            // 李四 takes the tickets
         Ui.tapItem(buy.findViewById(R.id.activity_ticket_info_insurance_lv), "乘客意外伤害险（尊享款）");
-        // 68 full + 34 half + 2 × 3 service + 2 × 5 insurance
-        assertEquals("118", ((TextView) buy.findViewById(R.id.activity_ticket_info_total_price_tv)).getText().toString());
+        // 68 full + 34 half + 2 × 3 service + 2 × 5.50 insurance
+        assertEquals("119", ((TextView) buy.findViewById(R.id.activity_ticket_info_total_price_tv)).getText().toString());
 
-        Ui.tap(Ui.screen(buy), "5.00元/人,出行当日生效,生效后不可退保");   // the product's terms
+        Ui.tap(Ui.screen(buy), "5.50元/人,出行当日生效,生效后不可退保");   // the product's terms
         Activity terms = Ui.next(buy);
         assertTrue(Ui.shown(terms).contains("保险条款"));
         WebView web = (WebView) Ui.find(terms.getWindow().getDecorView(), WebView.class::isInstance);
@@ -228,7 +228,7 @@ public class CtPurchaseJobsTest {
         shown = Ui.shown(order);
         assertTrue(shown.toString(), shown.contains("待支付"));
         assertTrue(shown.toString(), shown.contains("乘客意外伤害险（尊享款）"));
-        assertTrue(shown.toString(), shown.contains("118.00"));
+        assertTrue(shown.toString(), shown.contains("119.00"));
         assertEquals("李四", shown.get(shown.indexOf("姓名：") + 1));
     }
 

@@ -663,15 +663,15 @@ public class CTBuyTicketInfoFragment extends BaseMvpFragment implements Insuranc
      * @param num 人次
      * @return 价格
      */
-    private int getInsurancePrice(int num) {
+    private double getInsurancePrice(int num) {
         if (mList_insurance.isEmpty())
             return 0;
         int index = adapter.getIndex();
         InsuranceInfoModel.InsuranceInfo po = mList_insurance.get(index);
-        int price = 0;
+        double price = 0;
         String sprice = po.getInsurancePrice();
         if (StringUtil.isNotBlank(sprice)) {
-            price = Double.valueOf(sprice).intValue();
+            price = Double.valueOf(sprice);
             price = price * num;
         }
         return price;
