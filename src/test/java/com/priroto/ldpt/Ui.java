@@ -64,7 +64,12 @@ public final class Ui {
 
     /** Starts the replacement server on a free port and points the app's server setting at it. */
     public static ReplacementServer startServer() throws Exception {
-        ReplacementServer server = ReplacementServer.start(0);
+        return startServer("stubs/server/data.json");
+    }
+
+    /** The same, with the server's data read from dataPath. */
+    public static ReplacementServer startServer(String dataPath) throws Exception {
+        ReplacementServer server = ReplacementServer.start(0, dataPath);
         Protocol.BASE_URL = server.baseUrl();
         return server;
     }

@@ -26,7 +26,6 @@ import com.priroto.ldpt.R;
 import com.priroto.ldpt.Ui;
 import com.priroto.ldpt.activity.main.MainActivity;
 import com.priroto.ldpt.activity.user.MobileCodeActivity;
-import com.priroto.ldpt.base.Protocol;
 import com.priroto.ldpt.fragment.ticket.dz.DZScheduleDetailFragment;
 
 import org.junit.After;
@@ -192,8 +191,7 @@ public class DzBrowseJobsTest {
         Path data = Files.createTempFile("ldpt-data", ".json");
         Files.writeString(data, Files.readString(Path.of("stubs/server/data.json"))
                 .replace("\"thematicUrl\": \"/img/theme_th01_750x300.png\"", "\"thematicUrl\": \"\""));
-        server = ReplacementServer.start(0, data.toString());
-        Protocol.BASE_URL = server.baseUrl();
+        server = Ui.startServer(data.toString());
         MainActivity main = dzPage();
         Ui.tap(bannerPage(banner(main), 1));
         Activity themed = Ui.next(main);
